@@ -1,0 +1,90 @@
+package com.lanrelor.rubik.article;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.article.model.ArticleDetailModel;
+import com.lanrelor.rubik.article.model.ListItemActicleModel;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+import zj.health.patient.ui.RequestBuilder;
+import zj.health.patient.ui.RequestBuilder$ObjectParse;
+import zj.health.patient.utils.Utils;
+
+public class ArticleDetailActivity extends BaseLoadViewActivity {
+
+    ListItemActicleModel item;
+    TextView titleView;
+    TextView dateView;
+    TextView sourceView;
+    NetworkedCacheableImageView photoView;
+    TextView bodyView;
+
+    @Override
+    public final void onDataLoaded(Object o) {
+        ArticleDetailModel result = (ArticleDetailModel) o;
+        PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
+        options.e = Utils.getAttrResourceId(this, R.attr.bg_article_default_big);
+        photoView.a(result.imageUrl, options);
+        bodyView.setText(Html.fromHtml(result.content));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_article_detail);
+        if (savedInstanceState == null) {
+            item = getIntent().getParcelableExtra("list_item");
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
+        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
+        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        titleView.setText(item.title);
+        dateView.setText(item.date);
+        sourceView.setText(R.string.article_source);
+        sourceView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(ArticleDetailActivity.this, WebViewActivity.class);
+                intent.putExtra("data", item.url);
+                intent.putExtra("title", item.title);
+                startActivity(intent);
+            }
+        });
+        new HeaderView(this).setTitle(R.string.article_detail_title);
+        RequestBuilder builder = new RequestBuilder(this);
+        builder.request.url = "Z002006";
+        builder.request.addParam("id", item.id);
+        builder.parser = new RequestBuilder$ObjectParse("article", ArticleDetailModel.class);
+        builder.request.execute();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
+    protected final int getLoadingViewId() {
+        return R.id.article_loading;
+    }
+
+    @Override
+    protected final int getScrollViewId() {
+        return R.id.article_detail_scroll;
+    }
+}

@@ -1,0 +1,95 @@
+package com.lanrelor.rubik.article;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.article.model.ArticleDetailModel;
+import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import com.lanrelor.rubik.article.task.MedicineNewsDetailTask;
+import com.pelvofen.utils.ViewUtils;
+import com.pelvofen.widget.LinearListView;
+
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+
+public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
+
+    ListItemActicleModel item;
+    TextView titleView;
+    TextView dateView;
+    TextView sourceView;
+    NetworkedCacheableImageView photoView;
+    FrameLayout photoLayout;
+    TextView bodyView;
+    LinearListView subList;
+    View subArticleView;
+
+    @Override
+    public final void onDataLoaded(Object o) {
+        showDetail((ArticleDetailModel) o);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_article_detail);
+        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
+        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
+        photoLayout = (FrameLayout) BK.findById(this, R.id.article_photo_layout);
+        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        subList = (LinearListView) BK.findById(this, R.id.article_detial_sub_list);
+        subArticleView = BK.findById(this, R.id.article_detial_sub_article);
+        if (savedInstanceState == null) {
+            item = getIntent().getParcelableExtra("list_item");
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+        titleView.setText(item.title);
+        dateView.setText(item.date);
+        sourceView.setText(R.string.article_source);
+        sourceView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MedinineNewsDetailActivity.this, WebViewActivity.class);
+                intent.putExtra("data", item.url);
+                intent.putExtra("title", item.title);
+                startActivity(intent);
+            }
+        });
+        new HeaderView(this).setTitle(R.string.article_medicine_use_need_know);
+        ViewUtils.setGone(photoLayout, true);
+        MedicineNewsDetailTask task = new MedicineNewsDetailTask(this, this);
+        task.request.addParam("id", Long.valueOf(item.id));
+        task.request.execute();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @Override
+    protected final int getLoadingViewId() {
+        return R.id.article_loading;
+    }
+
+    @Override
+    protected final int getScrollViewId() {
+        return R.id.article_detail_scroll;
+    }
+
+    public final void showDetail(ArticleDetailModel articleDetailModel) {
+        bodyView.setText(Html.fromHtml(articleDetailModel.content));
+    }
+}

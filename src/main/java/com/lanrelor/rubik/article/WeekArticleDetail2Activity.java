@@ -1,0 +1,85 @@
+package com.lanrelor.rubik.article;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.article.model.ArticleDetailModel;
+import com.lanrelor.rubik.article.model.ListItemActicleModel;
+import com.lanrelor.rubik.article.task.WeekArticleDetailTask2;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+import zj.health.patient.utils.Utils;
+
+public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
+
+    TextView titleView;
+    TextView dateView;
+    TextView fromView;
+    NetworkedCacheableImageView photoView;
+    TextView bodyView;
+    ListItemActicleModel listItem;
+
+    @Override
+    protected final int getScrollViewId() {
+        return R$id.article_detail_scroll;
+    }
+
+    @Override
+    protected final int getLoadingViewId() {
+        return R$id.article_loading;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.layout_article_detail);
+        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
+        fromView = (TextView) BK.findById(this, R$id.article_detail_from);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
+        bodyView = (TextView) BK.findById(this, R$id.article_body);
+        if (savedInstanceState == null) {
+            listItem = getIntent().getParcelableExtra("list_item");
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+        titleView.setText(listItem.title);
+        dateView.setText(listItem.date);
+        fromView.setText(R$string.article_source);
+        fromView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        new HeaderView(this).setTitle(R$string.article_detail_title);
+        WeekArticleDetailTask2 task = new WeekArticleDetailTask2(this, this);
+        task.request.add("id", Long.valueOf(listItem.id));
+        task.request.send();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+    @Override
+    public final void onDataLoaded(Object result) {
+        onDataLoaded((ArticleDetailModel) result);
+    }
+
+    public final void onDataLoaded(ArticleDetailModel article) {
+        PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
+        options.e = Utils.getAttrResourceId(this, R$attr.bg_article_default_big);
+        photoView.a(article.imageUrl, options);
+        bodyView.setText(Html.fromHtml(article.content));
+    }
+}

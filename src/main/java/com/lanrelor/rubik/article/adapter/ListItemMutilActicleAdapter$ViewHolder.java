@@ -1,0 +1,40 @@
+package com.lanrelor.rubik.article.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.article.R;
+import com.lanrelor.rubik.article.model.ListItemActicleModel;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter.MultiTypeViewHolderFactory;
+import zj.health.patient.utils.Utils;
+
+class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeViewHolderFactory {
+    NetworkedCacheableImageView imageView;
+    TextView contentView;
+    TextView titleView;
+
+    public ListItemMutilActicleAdapter$ViewHolder(View itemView) {
+	imageView = BK.findChild(itemView, R.id.list_item_article_image);
+	contentView = BK.findChild(itemView, R.id.list_item_article_content);
+	titleView = BK.findChild(itemView, R.id.list_item_article_title);
+    }
+
+    @Override
+    public void bind(Object model, int position, MultiTypeFactoryAdapter adapter) {
+	ListItemActicleModel m = (ListItemActicleModel) model;
+
+	contentView.setText(m.content);
+	titleView.setText(m.title);
+
+	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
+	options.e = Utils.getAttrResIdFromView(imageView, R.attr.bg_acticle_default);
+	imageView.a(m.imageUrl, options);
+
+    }
+}

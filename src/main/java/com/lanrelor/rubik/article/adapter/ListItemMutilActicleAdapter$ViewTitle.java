@@ -1,0 +1,37 @@
+package com.lanrelor.rubik.article.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.article.R;
+import com.lanrelor.rubik.article.model.ListItemActicleModel;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter.MultiTypeViewHolderFactory;
+import zj.health.patient.utils.Utils;
+
+class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeViewHolderFactory {
+    NetworkedCacheableImageView imageView;
+    TextView titleView;
+
+    public ListItemMutilActicleAdapter$ViewTitle(View itemView) {
+	imageView = BK.findChild(itemView, R.id.list_item_article_image_1);
+	titleView = BK.findChild(itemView, R.id.list_item_article_title_1);
+    }
+
+    @Override
+    public void bind(Object model, int position, MultiTypeFactoryAdapter adapter) {
+	ListItemActicleModel m = (ListItemActicleModel) model;
+
+	titleView.setText(m.title);
+
+	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
+	options.e = Utils.getAttrResIdFromView(imageView, R.attr.bg_article_default_big);
+	options.a = "ListItemMutilActicleAdapter";
+	imageView.a(m.largeImageUrl, options);
+    }
+}

@@ -1,0 +1,69 @@
+package com.lanrelor.rubik.doctor.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.doctor.DepartClassFragment;
+import com.lanrelor.rubik.doctor.model.ListItemDepartModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class HospitalDepartListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+    public HospitalDepartListTask(Activity context, Object target) {
+        super(context, target);
+        pageRequest = new AppHttpPageRequest(context, this);
+        pageRequest.apiName = "Z007002";
+
+
+    }
+
+    public AppHttpPageRequest pageRequest;
+
+
+    @Override
+    public final Object parse(JSONObject response) {
+        JSONArray arr = response.optJSONArray("list");
+        ArrayList<ListItemDepartModel> doctors = new ArrayList<ListItemDepartModel>();
+        ParseUtil.parseList(doctors, arr, ListItemDepartModel.class);
+        return doctors;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ArrayList<ListItemDepartModel> doctors = (ArrayList<ListItemDepartModel>) result;
+        ((DepartClassFragment) getTarget()).bindList(doctors);
+    }
+
+    @Override
+    public final int getPageStart() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageLimit() {
+        return -1;
+    }
+
+    @Override
+    public final void load() {
+        pageRequest.requestFirst();
+    }
+
+    @Override
+    public final void loadMore() {
+        pageRequest.request();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return pageRequest.hasMore();
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.lanrelor.rubik.healthpedia.assay;
+
+import android.os.Bundle;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.healthpedia.DetailFragment;
+import com.lanrelor.rubik.healthpedia.R;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class AssayDetailActivity extends BaseFragmentActivity {
+    long classId;
+    String className;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_list_fragment);
+        if (savedInstanceState == null) {
+            this.classId = getIntent().getLongExtra("class_id", 0);
+            this.className = getIntent().getStringExtra("class_name");
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, DetailFragment.newInstance(this.classId, 3)).commit();
+        new HeaderView(this).setTitle(this.className);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanrelor.rubik.healthpedia.assay;
+
+import android.os.Bundle;
+
+final class AssaySecondListActivity$$Icicle {
+    private AssaySecondListActivity$$Icicle() {
+    }
+
+    private static final String BASE_KEY = "com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.";
+
+    public static void saveInstanceState(AssaySecondListActivity target, Bundle outState) {
+        outState.putLong("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_id", target.classId);
+        outState.putString("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_name", target.className);
+    }
+
+    public static void restoreInstanceState(AssaySecondListActivity target, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            target.classId = savedInstanceState.getLong("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_id");
+            target.className = savedInstanceState.getString("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_name");
+        }
+    }
+}

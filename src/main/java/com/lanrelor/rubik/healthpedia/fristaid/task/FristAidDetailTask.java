@@ -1,0 +1,59 @@
+package com.lanrelor.rubik.healthpedia.fristaid.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.healthpedia.fristaid.FristAidDetailActivity;
+import com.lanrelor.rubik.healthpedia.model.FristAidDetailModel;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+
+public class FristAidDetailTask extends RequestCallBackAdapter implements
+		ListPagerRequestListener {
+	public AppHttpRequest httpRequest;
+
+	public FristAidDetailTask(Activity context, Object type) 
+		{
+		super(context, type);
+		httpRequest = new AppHttpRequest(context, this);
+		httpRequest.apiName = "Z005004";
+
+	}
+
+	public final int getPageIndex() {
+			return 0;
+		}
+
+	public final int getPageCount() {
+			return -1;
+		}
+
+	public final void loadFirst()
+		{
+
+		httpRequest.request();
+		}
+
+	public final void loadNext()
+		{
+		}
+
+	public final boolean hasMore()
+		{
+		return false;
+		}
+
+	public final Object parse(JSONObject result) {
+		JSONObject o_result = result.optJSONObject("firstaid");
+		return new FristAidDetailModel(o_result);
+	}
+
+	public final void onResult(Object result) 
+		{
+		FristAidDetailModel model = (FristAidDetailModel) result;
+		((FristAidDetailActivity) getTarget()).onDetailLoaded(model);
+		}
+}

@@ -1,0 +1,60 @@
+package com.lanrelor.rubik.healthpedia.fristaid.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.healthpedia.fristaid.FristAidFragment;
+import com.lanrelor.rubik.healthpedia.model.ListItemFristAid;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class FristAidSecondListTask extends RequestCallBackAdapter implements
+		ListPagerRequestListener {
+	public AppHttpPageRequest pageRequest;
+
+	public FristAidSecondListTask(Activity context, Object type) 
+		{
+		super(context, type);
+		pageRequest = new AppHttpPageRequest(context, this);
+		pageRequest.api = "Z005002";
+	}
+
+	public final int getPageIndex() {
+		return 0;
+	}
+
+	public final int getPageCount() {
+		return -1;
+	}
+
+	public final void loadFirst() {
+		pageRequest.requestFirstPage();
+	}
+
+	public final void loadNext() {
+		pageRequest.requestNextPage();
+	}
+
+	public final boolean hasMore() {
+		return pageRequest.hasNextPage();
+	}
+
+	public final Object parse(JSONObject result) {
+		JSONArray array = result.optJSONArray("list");
+		ArrayList<ListItemFristAid> list = new ArrayList<ListItemFristAid>();
+		ParseUtil.parseList(list, array,ListItemFristAid.class );
+		return list;
+	}
+
+	public final void onResult(Object result) {
+		ArrayList<ListItemFristAid> list = (ArrayList<ListItemFristAid>) result;
+		((FristAidFragment)getTarget()).onListLoaded(list);
+	}
+}

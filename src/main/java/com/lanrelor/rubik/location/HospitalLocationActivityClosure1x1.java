@@ -1,0 +1,19 @@
+package com.lanrelor.rubik.location;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.search.core.RouteLine;
+
+class HospitalLocationActivityClosure1x1 extends HospitalLocationActivity.MyTransitRouteOverlay {
+  final HospitalLocationActivityClosure outer;
+
+  HospitalLocationActivityClosure1x1(HospitalLocationActivityClosure outer, HospitalLocationActivity activity, BaiduMap map) {
+    activity.super(map);
+    this.outer = outer;
+  }
+
+  @Override
+  public boolean onRouteNodeClick(int i) {
+    HospitalLocationActivity.access$2800(this.outer.activity, (RouteLine) this.outer.activity.busRoutes.get(this.outer.activity.selectedIndex), i);
+    return true;
+  }
+}

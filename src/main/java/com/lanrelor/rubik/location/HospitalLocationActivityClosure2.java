@@ -1,0 +1,21 @@
+package com.lanrelor.rubik.location;
+
+import android.view.View;
+
+		class HospitalLocationActivityClosure2 implements View.OnClickListener {
+
+			final HospitalLocationActivity activity;
+
+			HospitalLocationActivityClosure2(HospitalLocationActivity activity) {
+				this.activity = activity;
+			}
+
+			@Override
+			public void onClick(View v) {
+				activity.busButton.setEnabled(true);
+				activity.driveButton.setEnabled(true);
+				activity.walkButton.setEnabled(true);
+				v.setEnabled(false);
+				HospitalLocationActivity.access$2900(activity, v);
+			}
+		}

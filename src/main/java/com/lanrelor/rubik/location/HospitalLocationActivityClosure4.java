@@ -1,0 +1,28 @@
+package com.lanrelor.rubik.location;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+		class HospitalLocationActivityClosure4 implements SensorEventListener {
+
+			final HospitalLocationActivity activity;
+
+			HospitalLocationActivityClosure4(HospitalLocationActivity activity) {
+				this.activity = activity;
+			}
+
+			@Override
+			public void onSensorChanged(SensorEvent event) {
+				float direction = event.values[0];
+				if (activity.myLocationData != null) {
+					activity.myLocationData = activity.myLocationDataBuilder.direction(direction)
+							.build();
+					activity.baiduMap.setMyLocationData(activity.myLocationData);
+				}
+			}
+
+			@Override
+			public void onAccuracyChanged(Sensor sensor, int accuracy) {
+			}
+		}

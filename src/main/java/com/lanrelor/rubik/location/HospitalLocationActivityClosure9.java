@@ -1,0 +1,19 @@
+package com.lanrelor.rubik.location;
+
+import android.graphics.Point;
+
+import com.baidu.mapapi.map.BaiduMap.OnMapLoadedCallback;
+
+		class HospitalLocationActivityClosure9 implements OnMapLoadedCallback {
+
+			final HospitalLocationActivity activity;
+
+			HospitalLocationActivityClosure9(HospitalLocationActivity activity) {
+				this.activity = activity;
+			}
+
+			@Override
+			public void onMapLoaded() {
+				activity.mapView.setScaleControlPosition(new Point(30, 30));
+			}
+		}

@@ -1,0 +1,21 @@
+package com.lanrelor.rubik.location;
+
+import android.content.Intent;
+import android.view.View;
+
+class HospitalWebDetailActivityFloorClick implements View.OnClickListener{
+	
+	final HospitalWebDetailActivity activity;
+
+	HospitalWebDetailActivityFloorClick(HospitalWebDetailActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View arg0) {
+		Intent intent = new Intent(activity,
+				FloorListWithoutImagesActivity.class);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,14 @@
+package com.lanrelor.rubik.location;
+
+import com.f2prateek.dart.Dart;
+import com.lanrelor.rubik.location.model.HospitalLocationModel;
+
+public class HospitalperiheryActivity$$ExtraInjector {
+  public static void inject(Dart.Finder finder, HospitalperiheryActivity target, Object source) {
+    Object value = finder.a(source, "model");
+    if (value == null) {
+      throw new IllegalStateException("Required extra with key 'model' for field 'locationModel' was not found. If this extra is optional add '@Optional' annotation.");
+    }
+    target.locationModel = (HospitalLocationModel) value;
+  }
+}

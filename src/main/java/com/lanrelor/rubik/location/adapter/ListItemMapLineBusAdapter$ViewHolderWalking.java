@@ -1,0 +1,35 @@
+package com.lanrelor.rubik.location.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.rubik.location.model.ListItemMapLineBusModel;
+import com.pelvofen.utils.ViewUtils;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
+
+class ListItemMapLineBusAdapter$ViewHolderWalking implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+    TextView routeText;
+    ImageView locationImage;
+
+    @Override
+    public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+        ListItemMapLineBusModel model = (ListItemMapLineBusModel) item;
+        routeText.setText(model.step.getInstructions());
+        if (model.selected) {
+            ViewUtils.setGone(locationImage, false);
+        } else {
+            ViewUtils.setGone(locationImage, true);
+        }
+    }
+
+    public ListItemMapLineBusAdapter$ViewHolderWalking(View rootView) {
+        BK.inject(this, rootView);
+        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
+        locationImage = (ImageView) BK.findById(rootView, R$id.img_location);
+    }
+}

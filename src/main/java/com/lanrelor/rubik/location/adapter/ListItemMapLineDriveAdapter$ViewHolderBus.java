@@ -1,0 +1,28 @@
+package com.lanrelor.rubik.location.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.rubik.location.model.ListItemMapLineDriveModel;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
+
+class ListItemMapLineDriveAdapter$ViewHolderBus implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+    TextView busText;
+    TextView routeText;
+
+    @Override
+    public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+        ListItemMapLineDriveModel model = (ListItemMapLineDriveModel) item;
+        routeText.setText(model.step.getInstructions());
+    }
+
+    public ListItemMapLineDriveAdapter$ViewHolderBus(View rootView) {
+        BK.inject(this, rootView);
+        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
+        busText = (TextView) BK.findById(rootView, R$id.bus_tv);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanrelor.rubik.location.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.rubik.location.model.ListItemMapLineDriveModel;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
+
+class ListItemMapLineDriveAdapter$ViewHolderSubway implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
+    TextView routeText;
+
+    @Override
+    public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+        ListItemMapLineDriveModel model = (ListItemMapLineDriveModel) item;
+        routeText.setText(model.step.getInstructions());
+    }
+
+    public ListItemMapLineDriveAdapter$ViewHolderSubway(View rootView) {
+        BK.inject(this, rootView);
+        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanrelor.rubik.location.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.location.R;
+import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+
+class ListItemMapLineWalkAdapter$ViewHolderBus implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+    TextView routeText;
+    TextView busText;
+
+    public ListItemMapLineWalkAdapter$ViewHolderBus(View view) {
+        BK.inject(this, view);
+        routeText = (TextView) BK.findById(view, R.id.route_tv);
+        busText = (TextView) BK.findById(view, R.id.bus_tv);
+    }
+
+    @Override
+    public final void bind(Object data, final int position, final MultiTypeFactoryAdapter adapter) {
+        final ListItemMapLineWalkModel item = (ListItemMapLineWalkModel) data;
+        routeText.setText(item.step.getInstructions());
+    }
+}

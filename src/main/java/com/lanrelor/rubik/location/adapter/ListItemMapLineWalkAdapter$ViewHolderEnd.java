@@ -1,0 +1,26 @@
+package com.lanrelor.rubik.location.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.location.R;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+
+class ListItemMapLineWalkAdapter$ViewHolderEnd implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+
+    View rootView;
+    TextView routeText;
+
+    public ListItemMapLineWalkAdapter$ViewHolderEnd(View view) {
+        BK.inject(this, view);
+        routeText = (TextView) BK.findById(view, R.id.route_tv);
+        rootView = view;
+    }
+
+    @Override
+    public final void bind(Object data, final int position, final MultiTypeFactoryAdapter adapter) {
+        routeText.setText(rootView.getResources().getString(R.string.baidu_route_line_end));
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanrelor.rubik.location.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.location.R;
+import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
+import com.pelvofen.utils.ViewUtils;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+
+class ListItemMapLineWalkAdapter$ViewHolderWalking implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory{
+
+    TextView routeText;
+    ImageView locationImage;
+
+    public ListItemMapLineWalkAdapter$ViewHolderWalking(View view) {
+        BK.inject(this, view);
+        routeText = (TextView) BK.findById(view, R.id.route_tv);
+        locationImage = (ImageView) BK.findById(view, R.id.img_location);
+    }
+
+    @Override
+    public final void bind( final Object data, final int position, final MultiTypeFactoryAdapter adapter) {
+        final ListItemMapLineWalkModel item = (ListItemMapLineWalkModel) data;
+        routeText.setText(item.step.getInstructions());
+        if(item.selected){
+            ViewUtils.setGone(locationImage, false);
+        }else {
+            ViewUtils.setGone(locationImage, true);
+        }
+    }
+}

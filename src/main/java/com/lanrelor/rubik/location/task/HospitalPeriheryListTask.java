@@ -1,0 +1,77 @@
+package com.lanrelor.rubik.location.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.location.HospitalperiheryFragment;
+import com.lanrelor.rubik.location.model.ListItemHospitalPeriheryModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class HospitalPeriheryListTask extends RequestCallBackAdapter
+        implements
+        ListPagerRequestListener {
+
+    public AppHttpPageRequest request;
+
+    public HospitalPeriheryListTask(Activity msg, Object callBack) {
+        super(msg, callBack);
+
+        request = new AppHttpPageRequest(msg, this);
+
+        request.api = "Z009005";
+
+    }
+
+    @Override
+    public final int getStartPage() {
+        return 0;
+    }
+
+    @Override
+    public final int getPageLimit() {
+        return -1;
+    }
+
+    @Override
+    public final void refresh() {
+        request.refresh();
+    }
+
+    @Override
+    public final void loadMore() {
+        request.send();
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return request.hasMore();
+    }
+
+    @Override
+    public final Object parse(JSONObject responseObject) {
+        JSONArray jsonArray = responseObject.optJSONArray("hospitalList");
+        ArrayList<ListItemHospitalPeriheryModel> packingMdoelList = new ArrayList<ListItemHospitalPeriheryModel>();
+        ParseUtil.parseList(packingMdoelList, jsonArray,
+                ListItemHospitalPeriheryModel.class);
+
+        return packingMdoelList;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void showResult(Object object) {
+        ArrayList<ListItemHospitalPeriheryModel> commonDiseaseList = (ArrayList<ListItemHospitalPeriheryModel>) object;
+
+        ((HospitalperiheryFragment) getTarget())
+                .showList(commonDiseaseList);
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.lanrelor.rubik.medicine.activity.article;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.medicine.R$drawable;
+import com.lanrelor.rubik.medicine.R$id;
+import com.lanrelor.rubik.medicine.R$layout;
+import com.lanrelor.rubik.medicine.R$string;
+import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
+import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import com.lanrelor.rubik.medicine.task.ArticleDetailTask;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+
+public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailModel> {
+    ListItemActicleModel listItem;
+    TextView titleView;
+    TextView dateView;
+    NetworkedCacheableImageView photoView;
+    TextView bodyView;
+    TextView sourceView;
+
+    @Override
+    protected final int getLoadingViewId() {
+        return R$id.article_loading;
+    }
+
+    @Override
+    protected final int getScrollViewId() {
+        return R$id.article_detail_scroll;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.layout_medicine_detail);
+        BK.inject(this);
+        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
+        bodyView = (TextView) BK.findById(this, R$id.article_body);
+        sourceView = (TextView) BK.findById(this, R$id.article_detail_from);
+        sourceView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+            }
+        });
+        if (savedInstanceState == null) {
+            listItem = getIntent().getParcelableExtra("list_item");
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+        titleView.setText(listItem.title);
+        dateView.setText(listItem.date);
+        sourceView.setText(R$string.article_source);
+        new HeaderView(this).setTitle(R$string.medicine_detail_title_1);
+        ArticleDetailTask task = new ArticleDetailTask(this, this);
+        long id = listItem.id;
+        task.request.addParam("id", id);
+        task.request.execute();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+    @Override
+    public final void onDataLoaded(ArticleDetailModel model) {
+        PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
+        // placeholder shown when the article image cannot be loaded
+        options.e = R$drawable.res_bg_article_default_big;
+        photoView.a(model.imageUrl, options);
+        bodyView.setText(Html.fromHtml(model.content));
+    }
+}

@@ -1,0 +1,97 @@
+package com.lanrelor.rubik.medicine.activity.byclass;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.squareup.otto.Subscribe;
+import com.lanrelor.rubik.medicine.R;
+import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
+import com.lanrelor.rubik.medicine.event.MedicineDetachEvent;
+import com.lanrelor.rubik.medicine.event.MedicineEvent;
+
+import java.util.ArrayList;
+
+import zj.health.patient.BusProvider;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class MedicineClassListActivity extends BaseFragmentActivity {
+
+    private HeaderView header;
+    ArrayList titles;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_list_fragment);
+        header=new HeaderView(this);
+        header.setTitle(R.string.medicine_class_title);
+        showFragment(MedicineClassListFragment.newInstance(), false);
+        titles=new ArrayList();
+        this.findViewById(R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(titles.size()>0){
+                    b().c();
+                }else {
+                    finish();
+                }
+            }
+        });
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BusProvider.getInstance().a(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        BusProvider.getInstance().b(this);
+    }
+
+    private void showFragment(Fragment fragment, boolean isAdd) {
+        FragmentTransaction transaction = b().a();
+        transaction.b(R.id.list_container, fragment);
+        if(isAdd){
+            transaction.a();
+        }
+        transaction.b();
+    }
+
+    @Subscribe
+    public void addFragment(MedicineEvent medicineEvent) {
+        if (medicineEvent != null){
+            if(medicineEvent.type==1){
+                showFragment(MedicineClassListFragment.newChildInstance(medicineEvent.id, medicineEvent.level), true);
+                titles.add(header.getTitle());
+                header.setTitleText(medicineEvent.name);
+            }else{
+                Intent intent=new Intent(this,MedicineDetailActivity.class);
+                intent.putExtra("class_id",medicineEvent.id);
+                intent.putExtra("class_name",medicineEvent.name);
+                startActivity(intent);
+            }
+
+        }
+
+    }
+
+    /**
+     * restores the previous header title when a fragment is detached
+     *
+     * @param event detach event
+     */
+    @Subscribe
+    public void detach(MedicineDetachEvent event) {
+        if (event != null&&titles.size()>0) {
+            header.setTitleText((CharSequence) titles.remove(titles.size() - 1));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanrelor.rubik.medicine.activity.detail;
+
+import android.os.Bundle;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.medicine.R$id;
+import com.lanrelor.rubik.medicine.R$layout;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class MedicineDetailActivity extends BaseFragmentActivity {
+    long classId;
+    String className;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R$layout.layout_list_fragment);
+
+        if (savedInstanceState == null) {
+            classId = getIntent().getLongExtra("class_id", 0);
+            className = getIntent().getStringExtra("class_name");
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+
+        DetailFragment fragment = DetailFragment.newInstance(classId);
+
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, fragment).commit();
+
+        new HeaderView(this).setTitle(className);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+}

@@ -1,0 +1,105 @@
+package com.lanrelor.rubik.medicine.activity.detail;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.medicine.R$id;
+import com.lanrelor.rubik.medicine.R$layout;
+import com.lanrelor.rubik.medicine.R$string;
+import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
+import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import com.lanrelor.rubik.medicine.task.MedicineNewsDetailTask;
+import com.pelvofen.utils.ViewUtils;
+import com.pelvofen.widget.LinearListView;
+
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+
+public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
+    TextView titleView;
+    TextView dateView;
+    NetworkedCacheableImageView photoView;
+    TextView bodyView;
+    View subArticleView;
+    LinearListView subListView;
+    TextView fromView;
+    FrameLayout photoLayout;
+    ListItemActicleModel listItem;
+
+    @Override
+    public final void onLoadFinish(Object result) {
+        showArticle((ArticleDetailModel) result);
+    }
+
+    @Override
+    protected final int getContentViewId() {
+        return R$id.article_detail_scroll;
+    }
+
+    @Override
+    protected final int getLoadingViewId() {
+        return R$id.article_loading;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.layout_medicine_detail);
+        BK.inject(this);
+
+        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
+        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
+        photoLayout = (FrameLayout) BK.findById(this, R$id.article_photo_layout);
+        bodyView = (TextView) BK.findById(this, R$id.article_body);
+        subListView = (LinearListView) BK.findById(this, R$id.article_detial_sub_list);
+        subArticleView = BK.findById(this, R$id.article_detial_sub_article);
+        fromView = (TextView) BK.findById(this, R$id.article_detail_from);
+        fromView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MedinineArticleDetailActivity.this, NeedKnowDetailActivity.class);
+                intent.putExtra("id", listItem.id);
+                startActivity(intent);
+            }
+        });
+
+        if (savedInstanceState == null) {
+            listItem = getIntent().getParcelableExtra("list_item");
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+
+        titleView.setText(listItem.title);
+        dateView.setText(listItem.date);
+        fromView.setText(R$string.article_source);
+
+        new HeaderView(this).setTitle(R$string.medicine_use_need_know_detail_title);
+
+        ViewUtils.setGone(photoLayout, true);
+
+        MedicineNewsDetailTask task = new MedicineNewsDetailTask(this, this);
+        task.request.add("id", listItem.id);
+
+        task.request.execute();
+    }
+
+    public final void showArticle(ArticleDetailModel model) {
+        bodyView.setText(Html.fromHtml(model.content));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.lanrelor.rubik.medicine.task;
+
+import android.app.Activity;
+
+import com.lanrelor.rubik.medicine.activity.article.MedicineListFragment;
+import com.lanrelor.rubik.medicine.model.ListItemActicleModel;
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import zj.health.patient.RequestCallBackAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.utils.ParseUtil;
+
+public class ListMedicineTask extends RequestCallBackAdapter implements ListPagerRequestListener {
+    public AppHttpPageRequest pageRequest;
+
+    public ListMedicineTask(Activity activity, Object listener) {
+        super(activity, listener);
+        pageRequest = new AppHttpPageRequest(activity, this);
+        pageRequest.apiName = "Z002001";
+    }
+
+    @Override
+    public final Object parse(JSONObject object) {
+        JSONArray array = object.optJSONArray("list");
+        ArrayList list = new ArrayList();
+        ParseUtil.parseList(list, array, ListItemActicleModel.class);
+        return list;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        ArrayList list = (ArrayList) result;
+        MedicineListFragment fm = (MedicineListFragment) getTarget();
+        fm.onLoadFinish(list);
+    }
+
+    @Override
+    public final int getPageMode() {
+        return 0;
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return pageRequest.hasMore();
+    }
+
+    @Override
+    public final void loadMore() {
+        pageRequest.request();
+    }
+
+    @Override
+    public final void refresh() {
+        pageRequest.refresh();
+    }
+
+    @Override
+    public final int getStartPage() {
+        return 0;
+    }
+}

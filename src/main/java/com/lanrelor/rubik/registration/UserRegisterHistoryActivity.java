@@ -1,0 +1,45 @@
+package com.lanrelor.rubik.registration;
+
+import android.os.Bundle;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseFragmentActivity;
+
+public class UserRegisterHistoryActivity extends BaseFragmentActivity {
+
+    int type;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_list_register_fragment);
+
+        if (savedInstanceState == null) {
+            type = getIntent().getIntExtra("type", type);
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+
+        switch (type) {
+        case 0:
+
+            new HeaderView(this).setTitle(R.string.user_register_record);
+            UserBookHistoryFragment frag = UserBookHistoryFragment.newInstance();
+            b().a().b(R.id.list_container, frag).b();
+
+            break;
+        default:
+            break;
+        }
+
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.lanrelor.rubik.registration.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.registration.R$id;
+import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+
+class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+
+    TextView scheduleState;
+    TextView dayInWeek;
+    TextView amPm;
+
+    final ListItemRegisterDoctorShceduleAdapter adapter;
+
+    @Override
+    public final void bind(Object item) {
+        ListItemRegisterDoctorSchedule model = (ListItemRegisterDoctorSchedule) item;
+        scheduleState.setText(model.scheduleState);
+        dayInWeek.setText(model.dayInWeek);
+        amPm.setText(new StringBuilder().append(model.fee).append("元").toString());
+    }
+
+    public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter adapter, View view) {
+        this.adapter = adapter;
+        scheduleState = (TextView) BK.findView(view, R$id.schedule_state);
+        dayInWeek = (TextView) BK.findView(view, R$id.day_in_week);
+        amPm = (TextView) BK.findView(view, R$id.am_pm);
+    }
+}

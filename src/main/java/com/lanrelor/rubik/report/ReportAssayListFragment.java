@@ -1,0 +1,97 @@
+package com.lanrelor.rubik.report;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.report.adapter.ListItemReportAssayAdapter;
+import com.lanrelor.rubik.report.model.PhysicalMircoAssayModel;
+import com.lanrelor.rubik.report.task.PhysicalAssayTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.ui.ListPagerRequestListener;
+import zj.health.patient.ui.PagedItemFragment;
+
+/**
+ * 体检报告列表界面Fragment
+ *
+ */
+public class ReportAssayListFragment extends PagedItemFragment {
+
+    String patientName;
+    String patientCode;
+
+    public static ReportAssayListFragment newInstance(String name, String code) {
+        ReportAssayListFragment instance = new ReportAssayListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("patientName", name);
+        bundle.putString("patientCode", code);
+        instance.setArguments(bundle);
+        return instance;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            Bundle bundle = this.getArguments();
+            if (bundle != null) {
+                patientName = bundle.getString("patientName");
+                patientCode = bundle.getString("patientCode");
+            }
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+    @Override
+    protected final List createItemList() {
+        return new ArrayList();
+    }
+
+    @Override
+    protected final ListPagerRequestListener createRequestListener() {
+        PhysicalAssayTask task = new PhysicalAssayTask(this.getActivity(), this);
+        task.request.add("name", patientName);
+        task.request.add("barcode", patientCode);
+        return task;
+    }
+
+    @Override
+    protected final FactoryAdapter createAdapter(List paramList) {
+        ListItemReportAssayAdapter adapter = new ListItemReportAssayAdapter(getActivity(), paramList);
+        adapter.title = patientCode;
+        return adapter;
+    }
+
+    @Override
+    public final void onListLoaded(List items) {
+        if ((items == null) || (items.size() == 0)) {
+            setEmptyText(R$string.tip_no_searh_result);
+        }
+        super.onListLoaded(items);
+    }
+
+    @Override
+    public final void onListItemClick(ListView listView, View view, int position, long id) {
+        super.onListItemClick(listView, view, position, id);
+        if (!isUsable()) {
+            return;
+        }
+        PhysicalMircoAssayModel report = (PhysicalMircoAssayModel)listView.getItemAtPosition(position);
+        Intent intent = new Intent(getActivity(), ReportAssayActivity.class);
+        intent.putExtra("report", report);
+        startActivity(intent);
+    }
+}

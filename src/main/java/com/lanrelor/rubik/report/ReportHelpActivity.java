@@ -1,0 +1,92 @@
+package com.lanrelor.rubik.report;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Process;
+import android.widget.ImageView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseActivity;
+
+public class ReportHelpActivity extends BaseActivity {
+
+    private int type;
+
+    private HeaderView headerView;
+
+    private ImageView imageView;
+    private Bitmap sampleBitmap;
+
+    private String checkCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_report_help);
+        headerView = new HeaderView(this).showBack();
+        if (savedInstanceState == null) {
+            type = getIntent().getIntExtra("type", -1);
+        } else {
+            Bundles.b(this, savedInstanceState);
+        }
+        imageView = (ImageView) findViewById(R.id.image_front);
+        Process.setThreadPriority(10);
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inSampleSize = 4;
+        // The title is the check code text without its last two characters
+        switch (type) {
+            case 0:
+                checkCode = getString(R.string.check_code_1);
+                headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
+                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_blood);
+                imageView.setImageBitmap(sampleBitmap);
+                break;
+            case 1:
+                checkCode = getString(R.string.check_code_2);
+                headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
+                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_ct);
+                imageView.setImageBitmap(sampleBitmap);
+                break;
+            case 2:
+                checkCode = getString(R.string.check_code_3);
+                headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
+                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_mri);
+                imageView.setImageBitmap(sampleBitmap);
+                break;
+            case 3:
+                checkCode = getString(R.string.check_code_4);
+                headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
+                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_x);
+                imageView.setImageBitmap(sampleBitmap);
+                break;
+            case 4:
+                checkCode = getString(R.string.check_code_5);
+                headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
+                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_bt);
+                imageView.setImageBitmap(sampleBitmap);
+                break;
+            default:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.a(this, outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        imageView = null;
+        if (sampleBitmap != null && !sampleBitmap.isRecycled()) {
+            sampleBitmap.recycle();
+        }
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.lanrelor.rubik.report.model;
+
+import org.json.JSONObject;
+
+public class PhysicalMircoAssayItemResltModel {
+    
+    public String antibioticName;
+    public String minInhibitoryConcentration;
+    public String sensitivityLevel;
+    
+    public PhysicalMircoAssayItemResltModel(JSONObject o){
+        if(o != null){
+            antibioticName = o.optString("kss");
+            minInhibitoryConcentration = o.optString("mic");
+            sensitivityLevel = o.optString("mgd");
+        }
+    
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanrelor.rubik.symptom.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.symptom.R;
+import com.lanrelor.rubik.symptom.model.ListItemQuestionItem;
+import com.pelvofen.widget.fonts.CheckableFontTextView;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter;
+
+public class ListItemCheckAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
+
+    final ListItemCheckAdapter adapter;
+    TextView text;
+    CheckableFontTextView checkView;
+
+    @Override
+    public final void bind(Object item) {
+        bind((ListItemQuestionItem) item);
+    }
+
+    public ListItemCheckAdapter$ViewHolder(ListItemCheckAdapter adapter, View root) {
+        this.adapter = adapter;
+        text = (TextView) BK.findById(root, R.id.list_item_check_text);
+        checkView = (CheckableFontTextView) BK.findById(root, R.id.list_item_check);
+    }
+
+    public final void bind(ListItemQuestionItem item) {
+        text.setText(item.text);
+        if (item.disabled) {
+            checkView.setEnabled(false);
+        } else {
+            checkView.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.lanrelor.rubik.user;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.squareup.otto.Subscribe;
+import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
+
+import zj.health.patient.BK;
+import zj.health.patient.BusProvider;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseLoadingActivity;
+import zj.health.patient.ui.TextWatcherAdapter;
+
+public class UpdatePassActivity extends BaseLoadingActivity {
+
+	Button submitButton;
+
+	EditText oldPassEdit;
+
+	EditText newPassEdit;
+
+	EditText configPassEdit;
+
+	@Override
+	public final void onDataLoaded(Object parseObject) {
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R$layout.layout_user_change_pass);
+
+		new HeaderView(this).setTitle(R$string.user_change_pass_title);
+		submitButton = (Button) BK.findById(this, R$id.submit);
+		oldPassEdit = (EditText) BK.findById(this, R$id.user_old_pass);
+		newPassEdit = (EditText) BK.findById(this, R$id.user_new_pass);
+		configPassEdit = (EditText) BK.findById(this, R$id.user_config_pass);
+
+		submitButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				String newPass = newPassEdit.getText().toString();
+				String configPass = configPassEdit.getText().toString();
+				if (!newPass.equals(configPass)) {
+					configPassEdit.requestFocus();
+					configPassEdit.setError(getString(R$string.valid_pass_same));
+				}
+			}
+		});
+
+		oldPassEdit.addTextChangedListener(watcher);
+		newPassEdit.addTextChangedListener(watcher);
+		configPassEdit.addTextChangedListener(watcher);
+	}
+
+	private TextWatcherAdapter watcher = new TextWatcherAdapter() {
+		@Override
+		public void afterTextChanged(Editable s) {
+			submitButton.setEnabled(isInputFilled());
+		}
+	};
+
+	final boolean isInputFilled() {
+		return !TextUtils.isEmpty(oldPassEdit.getText())
+				&& !TextUtils.isEmpty(newPassEdit.getText())
+				&& !TextUtils.isEmpty(configPassEdit.getText());
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		BusProvider.getInstance().register(this);
+
+		submitButton.setEnabled(isInputFilled());
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		BusProvider.getInstance().unregister(this);
+	}
+
+	@Subscribe
+	public void success(RegisterSuccessEvent event) {
+		setResult(1002);
+		finish();
+	}
+}

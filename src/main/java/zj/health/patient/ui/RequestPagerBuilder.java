@@ -1,0 +1,99 @@
+package zj.health.patient.ui;
+
+import android.app.Activity;
+import android.util.SparseIntArray;
+
+import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import zj.health.patient.OnLoadingDialogListener;
+import zj.health.patient.RequestCallBackAdapter;
+
+public class RequestPagerBuilder extends RequestCallBackAdapter implements ListPagerRequestListener {
+
+    public RequestPagerBuilder$RequestPagerParse parser;
+    private AppHttpPageRequest request;
+    private boolean refreshing = false;
+    private int startPage = 0;
+    private int emptyValue = -1;
+    private SparseIntArray pageValues;
+
+    public RequestPagerBuilder(Activity act, Object tag) {
+        super(act, tag);
+
+        request = new AppHttpPageRequest(activity, this);
+    }
+
+    public final RequestPagerBuilder setUrl(String url) {
+        request.url = url;
+        return this;
+    }
+
+    public final RequestPagerBuilder addParam(String key, Object value) {
+        request.add(key, value);
+
+        return this;
+    }
+
+    @Override
+    public final void requestPage() {
+
+        if (refreshing) {
+            request.reload();
+
+        } else {
+            request.request();
+        }
+    }
+
+    @Override
+    public final void cancelRequest() {
+        request.cancel();
+    }
+
+    @Override
+    public final boolean hasNextPage() {
+
+        return request.hasMore();
+    }
+
+    @Override
+    public final int getStartPage() {
+        return startPage;
+    }
+
+    @Override
+    public final int getEmptyValue() {
+        return emptyValue;
+    }
+
+    @Override
+    public final int getPageValue(int page) {
+
+        return pageValues == null
+                ? emptyValue
+                : pageValues.get(page, emptyValue);
+    }
+
+    // ------------ parse & callback ------------
+
+    @Override
+    public final Object parseResponse(JSONObject json) {
+
+        if (parser == null) {
+            throw new NullPointerException("parse");
+        }
+
+        return parser.parseList(json);
+    }
+
+    @Override
+    public final void onDataLoaded(Object obj) {
+
+        ArrayList list = (ArrayList) obj;
+        ((OnLoadingDialogListener) listener).onLoadFinished(list);
+    }
+}
