@@ -49,7 +49,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         titleView.setText(listItem.title);
         dateView.setText(listItem.date);
@@ -68,7 +68,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

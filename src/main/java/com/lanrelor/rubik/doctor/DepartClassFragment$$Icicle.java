@@ -2,7 +2,7 @@ package com.lanrelor.rubik.doctor;
 
 import android.os.Bundle;
 
-final class DepartClassFragment$$Icicle {
+public final class DepartClassFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.doctor.DepartClassFragment$$Icicle.";
 
   private DepartClassFragment$$Icicle() { }

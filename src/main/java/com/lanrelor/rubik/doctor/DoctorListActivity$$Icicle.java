@@ -2,7 +2,7 @@ package com.lanrelor.rubik.doctor;
 
 import android.os.Bundle;
 
-final class DoctorListActivity$$Icicle {
+public final class DoctorListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.doctor.DoctorListActivity$$Icicle.";
 
   private DoctorListActivity$$Icicle() { }

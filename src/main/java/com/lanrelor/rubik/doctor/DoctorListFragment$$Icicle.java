@@ -2,7 +2,7 @@ package com.lanrelor.rubik.doctor;
 
 import android.os.Bundle;
 
-final class DoctorListFragment$$Icicle {
+public final class DoctorListFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.doctor.DoctorListFragment$$Icicle.";
 
   private DoctorListFragment$$Icicle() { }

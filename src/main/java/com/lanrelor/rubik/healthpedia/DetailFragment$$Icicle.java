@@ -2,7 +2,7 @@ package com.lanrelor.rubik.healthpedia;
 
 import android.os.Bundle;
 
-final class DetailFragment$$Icicle {
+public final class DetailFragment$$Icicle {
   private static final java.lang.String BASE_KEY = "com.lanrelor.rubik.healthpedia.DetailFragment$$Icicle.";
 
   private DetailFragment$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.location;
 
 import android.os.Bundle;
 
-final class FloorListActivity$$Icicle {
+public final class FloorListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.location.FloorListActivity$$Icicle.";
 
   private FloorListActivity$$Icicle() { }

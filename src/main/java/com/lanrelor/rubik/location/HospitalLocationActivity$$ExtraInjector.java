@@ -6,7 +6,7 @@ import com.lanrelor.rubik.location.model.HospitalLocationModel;
 public class HospitalLocationActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, HospitalLocationActivity target, Object source) {
     Object value = null;
-    value = finder.a(source, "model");
+    value = finder.getExtra(source, "model");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'model' for field 'locationModel' was not found. If this extra is optional add '@Optional' annotation.");
     }

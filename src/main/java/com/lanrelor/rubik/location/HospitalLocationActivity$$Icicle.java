@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.rubik.location.model.HospitalLocationModel;
 
-final class HospitalLocationActivity$$Icicle {
+public final class HospitalLocationActivity$$Icicle {
 
   private HospitalLocationActivity$$Icicle() { }
 

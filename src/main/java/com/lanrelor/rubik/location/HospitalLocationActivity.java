@@ -244,7 +244,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override protected void onRestoreInstanceState(Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import com.lanrelor.rubik.location.model.HospitalLocationModel;
 
 public class HospitalperiheryActivity$$ExtraInjector {
   public static void inject(Dart.Finder finder, HospitalperiheryActivity target, Object source) {
-    Object value = finder.a(source, "model");
+    Object value = finder.getExtra(source, "model");
     if (value == null) {
       throw new IllegalStateException("Required extra with key 'model' for field 'locationModel' was not found. If this extra is optional add '@Optional' annotation.");
     }

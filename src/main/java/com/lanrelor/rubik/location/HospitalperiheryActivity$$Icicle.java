@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.rubik.location.model.HospitalLocationModel;
 
-final class HospitalperiheryActivity$$Icicle {
+public final class HospitalperiheryActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.location.HospitalperiheryActivity$$Icicle.";
 
   private HospitalperiheryActivity$$Icicle() {

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.location;
 
 import android.os.Bundle;
 
-final class ListFloorFacultyFragment$$Icicle {
+public final class ListFloorFacultyFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.location.ListFloorFacultyFragment$$Icicle.";
 
   private ListFloorFacultyFragment$$Icicle() {

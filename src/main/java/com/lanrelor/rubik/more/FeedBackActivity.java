@@ -40,7 +40,7 @@ public class FeedBackActivity
         new HeaderView(this).setTitle(R.string.more_feedback);
 
         if (savedInstanceState != null) {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         contentInput = BK.findById(this, R.id.feedback_content);
@@ -56,7 +56,7 @@ public class FeedBackActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     // Both the content and the contact field must hold non-blank text

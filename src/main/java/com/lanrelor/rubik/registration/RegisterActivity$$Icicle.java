@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
-final class RegisterActivity$$Icicle {
+public final class RegisterActivity$$Icicle {
     private static final String BASE_KEY = "com.lanrelor.rubik.registration.RegisterActivity$$Icicle.";
 
     public static void saveInstanceState(RegisterActivity target, Bundle state) {

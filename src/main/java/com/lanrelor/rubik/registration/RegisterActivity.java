@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
 		    "doctorPosition");
 	    this.deptName = getIntent().getExtras().getString("deptName");
 	} else {
-	    Bundles.b(this, savedInstanceState);
+	    Bundles.restoreInstanceState(this, savedInstanceState);
 	}
 
 	appConfig = AppConfig.getInstance(this);
@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 	super.onSaveInstanceState(outState);
-	Bundles.a(this, outState);
+	Bundles.saveInstanceState(this, outState);
     }
 
     private void initSchedule() {

@@ -61,7 +61,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity
 	    deptCode = getIntent().getStringExtra("dept_code");
 	    deptName = getIntent().getStringExtra("dept_name");
 	} else {
-	    Bundles.b(this, savedInstanceState);
+	    Bundles.restoreInstanceState(this, savedInstanceState);
 	}
 
 	emptyView.setText(R.string.tip_no_searh_result);
@@ -83,7 +83,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
 	super.onSaveInstanceState(outState);
-	Bundles.a(this, outState);
+	Bundles.saveInstanceState(this, outState);
     }
 
     @Override

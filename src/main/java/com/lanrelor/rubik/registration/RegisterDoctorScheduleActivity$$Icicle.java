@@ -2,7 +2,7 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-final class RegisterDoctorScheduleActivity$$Icicle {
+public final class RegisterDoctorScheduleActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.registration.RegisterDoctorScheduleActivity$$Icicle.";
 
   public static void saveInstanceState(RegisterDoctorScheduleActivity target, Bundle state) {

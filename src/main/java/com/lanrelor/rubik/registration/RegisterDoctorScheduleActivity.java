@@ -53,7 +53,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
             deptId = getIntent().getStringExtra("deptId");
 
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
@@ -67,7 +67,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 /**
  * Helper class to automatically save and restore fields in RegisterWithBoundTreatecardActivity.
  */
-final class RegisterWithBoundTreatecardActivity$$Icicle {
+public final class RegisterWithBoundTreatecardActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.registration.RegisterWithBoundTreatecardActivity$$Icicle.";
 
   private RegisterWithBoundTreatecardActivity$$Icicle() {

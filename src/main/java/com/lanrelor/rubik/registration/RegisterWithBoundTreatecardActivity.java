@@ -84,7 +84,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 			doctorPosition = getIntent().getExtras().getString("doctorPosition");
 			deptName = getIntent().getExtras().getString("deptName");
 		} else{
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		sharedPreferences = getSharedPreferences(mediCardPrefsName, 0);
 		findViewById(R.id.header_left_small).setOnClickListener(this);
@@ -188,7 +188,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 	@Override
 	protected void onRestoreInstanceState(Bundle inState) {
 	  super.onRestoreInstanceState(inState);
-	  Bundles.a(this, inState);
+	  Bundles.saveInstanceState(this, inState);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-final class UserRegisterDetailActivity$$Icicle {
+public final class UserRegisterDetailActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.registration.UserRegisterDetailActivity$$Icicle.";
 
   public static void saveInstanceState(UserRegisterDetailActivity target, Bundle state) {

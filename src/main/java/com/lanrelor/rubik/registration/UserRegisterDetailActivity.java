@@ -55,7 +55,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
             type = getIntent().getIntExtra("type", 0);
             registerId = getIntent().getIntExtra("id", 0);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         switch (type) {
@@ -88,7 +88,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-final class UserRegisterHistoryActivity$$Icicle {
+public final class UserRegisterHistoryActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.registration.UserRegisterHistoryActivity$$Icicle.";
 
   public static void saveInstanceState(UserRegisterHistoryActivity target, Bundle state) {

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.report;
 
 import android.os.Bundle;
 
-final class ReportAssayActivity$$Icicle {
+public final class ReportAssayActivity$$Icicle {
 	private static final String BASE_KEY = "com.lanrelor.rubik.report.ReportAssayActivity$$Icicle.";
 
 	private ReportAssayActivity$$Icicle() {

@@ -42,7 +42,7 @@ public class ReportAssayActivity extends BaseActivity {
                 report = (PhysicalMircoAssayModel)intent.getExtras().getSerializable("report");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         new HeaderView(this).showBack().setTitle(R$string.report_jyd_detail);
@@ -86,6 +86,6 @@ public class ReportAssayActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.report;
 
 import android.os.Bundle;
 
-final class ReportAssayListActivity$$Icicle {
+public final class ReportAssayListActivity$$Icicle {
 	private static final String BASE_KEY = "com.lanrelor.rubik.report.ReportAssayListActivity$$Icicle.";
 
 	private ReportAssayListActivity$$Icicle() {

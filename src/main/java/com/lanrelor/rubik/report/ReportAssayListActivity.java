@@ -37,7 +37,7 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
                 patientCode = intent.getExtras().getString("patientCode");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         new HeaderView(this).showBack().setTitle(R$string.report_jyd_list);
@@ -55,6 +55,6 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

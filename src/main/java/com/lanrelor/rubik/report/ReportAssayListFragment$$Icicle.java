@@ -2,7 +2,7 @@ package com.lanrelor.rubik.report;
 
 import android.os.Bundle;
 
-final class ReportAssayListFragment$$Icicle {
+public final class ReportAssayListFragment$$Icicle {
 	private static final String BASE_KEY = "com.lanrelor.rubik.report.ReportAssayListFragment$$Icicle.";
 
 	private ReportAssayListFragment$$Icicle() {

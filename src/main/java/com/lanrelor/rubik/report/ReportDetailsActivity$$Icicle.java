@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.rubik.report.model.ReportJYModel;
 
-final class ReportDetailsActivity$$Icicle {
+public final class ReportDetailsActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.report.ReportDetailsActivity$$Icicle.";
 
   private ReportDetailsActivity$$Icicle() {}

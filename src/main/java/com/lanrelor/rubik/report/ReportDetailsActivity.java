@@ -40,7 +40,7 @@ public class ReportDetailsActivity extends BaseActivity {
                 report = (ReportJYModel) bundle.getSerializable("report");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         new HeaderView(this).showBack().setTitle(R.string.report_bgd_detail);
         jyInfoList = (LinearListView) BK.findById(this, R.id.report_report_jy_info);
@@ -68,7 +68,7 @@ public class ReportDetailsActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
-final class ReportExaminationActivity$$Icicle {
+public final class ReportExaminationActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.report.ReportExaminationActivity$$Icicle.";
 
   private ReportExaminationActivity$$Icicle() {}

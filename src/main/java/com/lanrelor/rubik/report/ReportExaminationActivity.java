@@ -35,7 +35,7 @@ public class ReportExaminationActivity extends BaseActivity {
                 report = (PhysicalExaminationModel) bundle.getSerializable("report");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         new HeaderView(this).showBack().setTitle(R.string.report_jcd_detail);
         codeText = (TextView) BK.findById(this, R.id.report_code);
@@ -55,7 +55,7 @@ public class ReportExaminationActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.report;
 
 import android.os.Bundle;
 
-final class ReportExaminationListActivity$$Icicle {
+public final class ReportExaminationListActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.report.ReportExaminationListActivity$$Icicle.";
 
   private ReportExaminationListActivity$$Icicle() {}

@@ -29,7 +29,7 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
                 patientCode = intent.getExtras().getString("patientCode");
             }
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         topTip = (RelativeLayout) BK.findById(this, R.id.top_tip);
         nameText = (TextView) BK.findById(this, R.id.name);
@@ -43,6 +43,6 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.report;
 
 import android.os.Bundle;
 
-final class ReportExaminationListFragment$$Icicle {
+public final class ReportExaminationListFragment$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.report.ReportExaminationListFragment$$Icicle.";
 
   private ReportExaminationListFragment$$Icicle() {}

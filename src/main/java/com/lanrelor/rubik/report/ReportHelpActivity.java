@@ -30,7 +30,7 @@ public class ReportHelpActivity extends BaseActivity {
         if (savedInstanceState == null) {
             type = getIntent().getIntExtra("type", -1);
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         imageView = (ImageView) findViewById(R.id.image_front);
         Process.setThreadPriority(10);
@@ -77,7 +77,7 @@ public class ReportHelpActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ReportJYActivity extends BaseLoadingActivity implements View.OnClic
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 

@@ -49,7 +49,7 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
             }
         } else {
             // Restores the saved type and number fields
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
     }
 

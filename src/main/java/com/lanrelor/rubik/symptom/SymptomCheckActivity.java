@@ -34,7 +34,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
             }
             this.viewMode = getIntent().getIntExtra("type", 0);
         }else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         header = new HeaderView(this)
                 .setTitle(R$string.symptom_title)
@@ -72,7 +72,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     private void showFragment(Fragment fragment) {

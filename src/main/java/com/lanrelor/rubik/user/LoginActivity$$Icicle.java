@@ -2,7 +2,7 @@ package com.lanrelor.rubik.user;
 
 import android.os.Bundle;
 
-final class LoginActivity$$Icicle {
+public final class LoginActivity$$Icicle {
   private LoginActivity$$Icicle() { }
 
   private static final String BASE_KEY = "com.lanrelor.rubik.user.LoginActivity$$Icicle.";

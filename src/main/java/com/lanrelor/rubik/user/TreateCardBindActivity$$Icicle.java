@@ -2,7 +2,7 @@ package com.lanrelor.rubik.user;
 
 import android.os.Bundle;
 
-final class TreateCardBindActivity$$Icicle
+public final class TreateCardBindActivity$$Icicle
 {
   private static final String BASE_KEY = "com.lanrelor.rubik.user.TreateCardBindActivity$$Icicle.";
 

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.user;
 
 import android.os.Bundle;
 
-final class UpdateUserInfoActivity$$Icicle {
+public final class UpdateUserInfoActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.user.UpdateUserInfoActivity$$Icicle.";
 
   private UpdateUserInfoActivity$$Icicle() {

@@ -78,7 +78,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
             fromSource = getIntent().getIntExtra("from", 0);
         }
         else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         nameEdit.addTextChangedListener(textWatcher);
@@ -106,7 +106,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

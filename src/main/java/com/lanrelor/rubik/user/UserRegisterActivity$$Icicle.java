@@ -2,7 +2,7 @@ package com.lanrelor.rubik.user;
 
 import android.os.Bundle;
 
-final class UserRegisterActivity$$Icicle {
+public final class UserRegisterActivity$$Icicle {
   private static final String BASE_KEY = "com.lanrelor.rubik.user.UserRegisterActivity$$Icicle.";
 
   private UserRegisterActivity$$Icicle() {

@@ -33,7 +33,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
 			this.url = this.getIntent().getStringExtra("url");
 			this.title = this.getIntent().getStringExtra("name");
 		} else {
-			Bundles.b(this, savedInstanceState);
+			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 
 		this.header = new HeaderView(this);
@@ -73,7 +73,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 	WebView webView;

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.healthpedia.assay;
 
 import android.os.Bundle;
 
-final class AssaySecondListActivity$$Icicle {
+public final class AssaySecondListActivity$$Icicle {
     private AssaySecondListActivity$$Icicle() {
     }
 

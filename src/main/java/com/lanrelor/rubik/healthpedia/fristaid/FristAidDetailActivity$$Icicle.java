@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Helper class to save and restore state for class {@link com.lanrelor.rubik.healthpedia.fristaid.FristAidDetailActivity}.
  */
-final class FristAidDetailActivity$$Icicle {
+public final class FristAidDetailActivity$$Icicle {
   private FristAidDetailActivity$$Icicle() {
   }
 

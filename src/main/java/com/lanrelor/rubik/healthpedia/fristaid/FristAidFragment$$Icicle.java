@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Helper class to save and restore state for class {@link com.lanrelor.rubik.healthpedia.fristaid.FristAidFragment}.
  */
-final class FristAidFragment$$Icicle {
+public final class FristAidFragment$$Icicle {
   private FristAidFragment$$Icicle() {
   }
 

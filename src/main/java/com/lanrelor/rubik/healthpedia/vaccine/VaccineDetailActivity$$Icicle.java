@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the state fields of {@link VaccineDetailActivity}.
  */
-final class VaccineDetailActivity$$Icicle {
+public final class VaccineDetailActivity$$Icicle {
   private VaccineDetailActivity$$Icicle() {
   }
 

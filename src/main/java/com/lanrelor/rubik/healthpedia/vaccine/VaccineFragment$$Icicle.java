@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the state fields of {@link VaccineFragment}.
  */
-final class VaccineFragment$$Icicle {
+public final class VaccineFragment$$Icicle {
   private VaccineFragment$$Icicle() {
   }
 

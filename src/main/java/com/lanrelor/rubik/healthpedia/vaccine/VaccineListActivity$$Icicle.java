@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Saves and restores the state fields of {@link VaccineListActivity}.
  */
-final class VaccineListActivity$$Icicle {
+public final class VaccineListActivity$$Icicle {
   private VaccineListActivity$$Icicle() {
   }
 

@@ -56,7 +56,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         titleView.setText(listItem.title);
         dateView.setText(listItem.date);
@@ -71,7 +71,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override

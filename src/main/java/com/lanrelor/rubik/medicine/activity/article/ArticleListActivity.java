@@ -21,7 +21,7 @@ public class ArticleListActivity extends BaseFragmentActivity {
             classId = getIntent().getIntExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
         b().a().b(R$id.list_container, MedicineListFragment.newInstance(classId)).b();
         new HeaderView(this).setTitle(className);
@@ -30,6 +30,6 @@ public class ArticleListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 }

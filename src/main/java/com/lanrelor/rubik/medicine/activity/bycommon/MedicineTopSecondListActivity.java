@@ -28,7 +28,7 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");
         } else{
-            Bundles.b(this,savedInstanceState);
+            Bundles.restoreInstanceState(this,savedInstanceState);
         }
 
         header=new HeaderView(this);
@@ -42,7 +42,7 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this,outState);
+        Bundles.saveInstanceState(this,outState);
     }
 
 }

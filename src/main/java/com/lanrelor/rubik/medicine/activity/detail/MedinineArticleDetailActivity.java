@@ -75,7 +75,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         titleView.setText(listItem.title);
@@ -99,7 +99,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
 }

@@ -26,7 +26,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
         if (savedInstanceState == null) {
             keyword = getIntent().getStringExtra("keyword");
         } else {
-            Bundles.b(this, savedInstanceState);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         searchFragment = MedicineSearchFragment.newInstance(keyword);
@@ -44,7 +44,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.a(this, outState);
+        Bundles.saveInstanceState(this, outState);
     }
 
     @Override
