@@ -15,11 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import uk.co.senab.bitmapcache.BitmapCacheConstants;
 import uk.co.senab.bitmapcache.BitmapLruCache;
-import uk.co.senab.bitmapcache.BitmapLruCache$Builder;
-import uk.co.senab.bitmapcache.BitmapLruCache$Builder$1;
-import uk.co.senab.bitmapcache.BitmapMemoryLruCache;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView$BitmapLruCacheListener;
 
 import zj.health.patient.db.HealthSqliteHealper;
@@ -56,33 +52,12 @@ public abstract class AppContext extends AbsHttpContext implements
         File imagedir = new File(rootDir, "/image");
         imagedir.mkdirs();
         // image cache: memory cache sized from the heap, disk cache in the image directory
-        BitmapLruCache$Builder builder = new BitmapLruCache$Builder(this);
-        builder.e = true;
-        builder.f = Math.round(BitmapLruCache$Builder.a() * Math.min(0.125F, 0.75F));
-        builder.c = true;
-        builder.d = imagedir;
-        BitmapLruCache cache = new BitmapLruCache(builder.b);
-        if (builder.e && builder.f > 0) {
-            if (BitmapCacheConstants.a) {
-                Log.d("BitmapLruCache.Builder", "Creating Memory Cache");
-            }
-            cache.b = (cache.a = new BitmapMemoryLruCache(builder.f, builder.g)).a;
-        }
-        boolean diskCacheEnabled = builder.c;
-        if (diskCacheEnabled) {
-            if (builder.d == null) {
-                Log.i(BitmapCacheConstants.c,
-                        "Disk Cache has been enabled, but no location given. Please call setDiskCacheLocation(...)");
-                diskCacheEnabled = false;
-            } else if (!builder.d.canWrite()) {
-                Log.i(BitmapCacheConstants.c, "Disk Cache Location is not write-able, disabling disk caching.");
-                diskCacheEnabled = false;
-            }
-        }
-        if (diskCacheEnabled) {
-            new BitmapLruCache$Builder$1(builder, cache).execute(new Void[0]);
-        }
-        imageCache = cache;
+        imageCache = new BitmapLruCache.Builder(this)
+                .setMemoryCacheEnabled(true)
+                .setMemoryCacheMaxSizeUsingHeapSize(0.125F)
+                .setDiskCacheEnabled(true)
+                .setDiskCacheLocation(imagedir)
+                .build();
 
         File database = new File(rootDir, "/databases");
         if (!database.exists()) {

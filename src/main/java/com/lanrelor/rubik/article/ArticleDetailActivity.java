@@ -66,10 +66,10 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         });
         new HeaderView(this).setTitle(R.string.article_detail_title);
         RequestBuilder builder = new RequestBuilder(this);
-        builder.request.url = "Z002006";
-        builder.request.addParam("id", item.id);
+        builder.request.apiName = "Z002006";
+        builder.request.add("id", item.id);
         builder.parser = new RequestBuilder$ObjectParse("article", ArticleDetailModel.class);
-        builder.request.execute();
+        builder.request.request();
     }
 
     @Override

@@ -69,8 +69,8 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         new HeaderView(this).setTitle(R.string.article_medicine_use_need_know);
         ViewUtils.setGone(photoLayout, true);
         MedicineNewsDetailTask task = new MedicineNewsDetailTask(this, this);
-        task.request.addParam("id", Long.valueOf(item.id));
-        task.request.execute();
+        task.request.add("id", Long.valueOf(item.id));
+        task.request.request();
     }
 
     @Override

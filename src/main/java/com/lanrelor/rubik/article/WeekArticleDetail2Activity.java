@@ -62,7 +62,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         new HeaderView(this).setTitle(R$string.article_detail_title);
         WeekArticleDetailTask2 task = new WeekArticleDetailTask2(this, this);
         task.request.add("id", Long.valueOf(listItem.id));
-        task.request.send();
+        task.request.request();
     }
 
     @Override

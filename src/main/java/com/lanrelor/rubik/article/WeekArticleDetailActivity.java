@@ -64,7 +64,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
         new HeaderView(this).setTitle(R.string.article_week_detail_title);
         WeekArticleDetailTask task = new WeekArticleDetailTask(this, this);
         task.request.add("id", listItem.id);
-        task.request.execute();
+        task.request.request();
     }
 
     @Override

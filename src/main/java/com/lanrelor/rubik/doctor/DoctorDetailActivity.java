@@ -70,8 +70,8 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         DoctorDetailTask doctorDetailTask = new DoctorDetailTask(this, this);
 
         final long id = classId;
-        doctorDetailTask.request.addParam("id", Long.valueOf(id));
-        doctorDetailTask.request.send();
+        doctorDetailTask.request.add("id", Long.valueOf(id));
+        doctorDetailTask.request.request();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
             }
         });
 
-        new DoctorListTask(this, this).setClassId(classId).request.start();
+        new DoctorListTask(this, this).setClassId(classId).request.request();
 
         header = new HeaderView(this);
         header.setTitle(R$string.doctor_list_title);

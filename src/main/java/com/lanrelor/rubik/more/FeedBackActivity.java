@@ -77,7 +77,7 @@ public class FeedBackActivity
                         AppContext.getContext().getApplicationInfo().loadLabel(AppContext.getContext().getPackageManager()).toString(),
                         AppContext.clientInfo));
                 task.request.add("contact_way", contactWay);
-                task.request.execute();
+                task.request.request();
             } else {
                 Toaster.show(this, R.string.more_feedback_2);
             }

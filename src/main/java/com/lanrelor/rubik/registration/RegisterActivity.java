@@ -288,7 +288,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
 		params.put("card_no", cardNoEdit.getText().toString()); // 病人便民卡信息
 		params.put("source", selectedSourceId); // 号源id
 		task.setParams(params);
-		task.request.execute();
+		task.request.request();
 	    }
 	} else if (v.getId() == R.id.header_left_small) {
 	    showQuitDialog();

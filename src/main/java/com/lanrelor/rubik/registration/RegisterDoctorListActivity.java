@@ -71,7 +71,7 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity
 
 	ListRegisterSchedulesTask task = new ListRegisterSchedulesTask(this, this);
 	task.request.add("dept_id", deptCode);
-	task.request.start();
+	task.request.request();
 
 	searchView = new CustomSearchView(this);
 	searchView.enableSearch();

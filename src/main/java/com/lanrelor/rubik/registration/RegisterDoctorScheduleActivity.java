@@ -61,7 +61,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         String deptId = this.deptId;
         task.request.add("doct_id", doctorId);
         task.request.add("dept_id", deptId);
-        task.request.start();
+        task.request.request();
     }
 
     @Override

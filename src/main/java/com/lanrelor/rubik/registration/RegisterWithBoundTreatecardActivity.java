@@ -296,7 +296,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 				param.put("card_no", treateCardView.getText().toString());
 				param.put("source", sourceId);
 				registerTask.setParams(param);
-				registerTask.request.send();
+				registerTask.request.request();
 			}
 		}else if (v.getId() == R.id.select_treate_card || v.getId() == R.id.add_treate_card) {
 			Intent intent = new Intent();

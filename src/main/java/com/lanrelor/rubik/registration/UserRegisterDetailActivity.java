@@ -77,7 +77,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         UserBookHistoryDetailTask task = new UserBookHistoryDetailTask(this, this);
         long registerId = this.registerId;
         task.request.add("id", registerId);
-        task.request.execute();
+        task.request.request();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
                 CancelRegisterTask task = new CancelRegisterTask(this, this);
                 int registerId = this.registerId;
                 task.request.add("id", registerId);
-                task.request.execute();
+                task.request.request();
             }
 
             break;

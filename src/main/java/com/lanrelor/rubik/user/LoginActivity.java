@@ -173,7 +173,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         loginTask.request.add("login_name", name);
         loginTask.request.add("password", AesUtils.encrypt(password));
         loginTask.request.add("type", "1");
-        loginTask.request.execute();
+        loginTask.request.request();
     }
 
     private boolean isInputComplete() {
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         if (DialogInterface.BUTTON_POSITIVE == which) {
             ForgetPassTask task = new ForgetPassTask(this, this);
             task.request.add("phone", userName.getText().toString());
-            task.request.execute();
+            task.request.request();
         }
     }
 }

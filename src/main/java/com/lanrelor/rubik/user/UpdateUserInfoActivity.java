@@ -86,7 +86,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         treateCardEdit.addTextChangedListener(textWatcher);
         addressEdit.addTextChangedListener(textWatcher);
 
-        new GetUserInfoTask(this, this).request.execute();
+        new GetUserInfoTask(this, this).request.request();
     }
 
     final boolean isInputValid() {
@@ -152,7 +152,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
                 task.request.add("id_card", idCard);
                 task.request.add("sex", sex);
                 task.request.add("address", address);
-                task.request.execute();
+                task.request.request();
             }
         }
     }

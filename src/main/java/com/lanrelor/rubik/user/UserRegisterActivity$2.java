@@ -35,7 +35,7 @@ class UserRegisterActivity$2 implements View.OnClickListener {
             task.request.add("phone", phone);
             task.request.add("valid", valid);
             task.request.add("password", AesUtils.encrypt(password));
-            task.request.execute();
+            task.request.request();
         } else {
             UserRegisterTask task = new UserRegisterTask(activity, activity);
             String phone = activity.phoneEdit.getText().toString();
@@ -49,7 +49,7 @@ class UserRegisterActivity$2 implements View.OnClickListener {
                 String doctor = activity.doctorCodeEdit.getText().toString();
                 task.request.add("doctor", doctor);
             }
-            task.request.execute();
+            task.request.request();
         }
     }
 

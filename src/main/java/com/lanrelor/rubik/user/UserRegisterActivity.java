@@ -83,7 +83,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
         sendCodeButton.setOnClickListener(view -> {
             UserVerCodeTask task = new UserVerCodeTask(this, UserRegisterActivity.this);
             task.request.add("phone", phoneEdit.getText().toString());
-            task.request.execute();
+            task.request.request();
         });
 
         watcherFactory = new TextWatcherFactory();

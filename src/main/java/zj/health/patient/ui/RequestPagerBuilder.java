@@ -28,7 +28,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     public final RequestPagerBuilder setUrl(String url) {
-        request.url = url;
+        request.apiName = url;
         return this;
     }
 
@@ -39,10 +39,10 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void requestPage() {
+    public final void loadMore() {
 
         if (refreshing) {
-            request.reload();
+            request.refresh();
 
         } else {
             request.request();
@@ -55,7 +55,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
 
         return request.hasMore();
     }
@@ -66,7 +66,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final int getEmptyValue() {
+    public final int getPageMode() {
         return emptyValue;
     }
 
@@ -81,7 +81,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     // ------------ parse & callback ------------
 
     @Override
-    public final Object parseResponse(JSONObject json) {
+    public final Object parse(JSONObject json) {
 
         if (parser == null) {
             throw new NullPointerException("parse");
@@ -91,7 +91,7 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void onDataLoaded(Object obj) {
+    public final void onResult(Object obj) {
 
         ArrayList list = (ArrayList) obj;
         ((OnLoadingDialogListener) listener).onLoadFinished(list);

@@ -36,17 +36,17 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final int getPageStart() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getPageMode() {
         return -1;
     }
 
     @Override
-    public final void load() {
+    public final void refresh() {
         request.request();
     }
 

@@ -22,7 +22,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements
         super(context, target);
         pageRequest = new AppHttpPageRequest(context, this);
         pageRequest.apiName = "Z003003";
-        pageRequest.addParam("hospital_id", AppConfig.hospitalId);
+        pageRequest.add("hospital_id", AppConfig.hospitalId);
 
     }
 
@@ -45,23 +45,23 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements
 
 
     public final DoctorSearchListTask setKeyword(String keyword) {
-        pageRequest.addParam("keyword", keyword);
+        pageRequest.add("keyword", keyword);
         return this;
     }
 
     @Override
-    public final int getPageStart() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getPageMode() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        pageRequest.requestFirst();
+    public final void refresh() {
+        pageRequest.refresh();
     }
 
     @Override

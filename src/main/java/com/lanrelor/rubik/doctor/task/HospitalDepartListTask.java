@@ -42,18 +42,18 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     }
 
     @Override
-    public final int getPageStart() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getPageMode() {
         return -1;
     }
 
     @Override
-    public final void load() {
-        pageRequest.requestFirst();
+    public final void refresh() {
+        pageRequest.refresh();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter
 
         request = new AppHttpRequest(msg, this);
 
-        request.api = "api.hospital.detail";
+        request.apiName = "api.hospital.detail";
         // 获取配置的固定医院id并传参
         request.add("id", AppConfig.hospitalId);
     }
@@ -34,13 +34,13 @@ public class HospitalDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getPageMode() {
         return -1;
     }
 
     @Override
     public final void refresh() {
-        request.send();
+        request.request();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final void showResult(Object object) {
+    public final void onResult(Object object) {
         HospitalDetail hospitalDetail = (HospitalDetail) object;
         ((HospitalDetailActivity) getTarget()).showDetail(hospitalDetail);
     }

@@ -26,7 +26,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
 
         request = new AppHttpPageRequest(msg, this);
 
-        request.api = "Z009005";
+        request.apiName = "Z009005";
 
     }
 
@@ -36,7 +36,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getPageMode() {
         return -1;
     }
 
@@ -47,7 +47,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
 
     @Override
     public final void loadMore() {
-        request.send();
+        request.request();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void showResult(Object object) {
+    public final void onResult(Object object) {
         ArrayList<ListItemHospitalPeriheryModel> commonDiseaseList = (ArrayList<ListItemHospitalPeriheryModel>) object;
 
         ((HospitalperiheryFragment) getTarget())

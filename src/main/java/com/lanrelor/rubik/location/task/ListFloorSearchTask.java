@@ -22,7 +22,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter
 	public ListFloorSearchTask(Activity msg, Object callBack) {
 		super(msg, callBack);
 		request = new AppHttpPageRequest(msg, this);
-		request.api = "F001002";
+		request.apiName = "F001002";
 	}
 
 	public final ListFloorSearchTask setFacultyName(String facultyName){
@@ -36,7 +36,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public final int getPageLimit() {
+	public final int getPageMode() {
 		return 0;
 	}
 
@@ -47,7 +47,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter
 
 	@Override
 	public final void loadMore() {
-		request.send();
+		request.request();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class ListFloorSearchTask extends RequestCallBackAdapter
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void showResult(Object object) {
+	public final void onResult(Object object) {
 		ArrayList<ListItemFloorFacultyModel> hospitalList = (ArrayList<ListItemFloorFacultyModel>) object;
 		((ListFloorFacultyFragment) getTarget()).showList(hospitalList);
 	}

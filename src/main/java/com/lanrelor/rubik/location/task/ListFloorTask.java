@@ -26,7 +26,7 @@ public class ListFloorTask extends RequestCallBackAdapter
 
         request = new AppHttpPageRequest(msg, this);
 
-        request.api = "F001001";
+        request.apiName = "F001001";
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ListFloorTask extends RequestCallBackAdapter
     }
 
     @Override
-    public final int getPageLimit() {
+    public final int getPageMode() {
         return 0;
     }
 
@@ -46,7 +46,7 @@ public class ListFloorTask extends RequestCallBackAdapter
 
     @Override
     public final void loadMore() {
-        request.send();
+        request.request();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ListFloorTask extends RequestCallBackAdapter
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void showResult(Object object) {
+    public final void onResult(Object object) {
         ArrayList<ListItemFloorFacultyModel> hospitalList = (ArrayList<ListItemFloorFacultyModel>) object;
 
         ((ListFloorFacultyFragment) getTarget())

@@ -30,7 +30,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         ArticleDetailModel model = (ArticleDetailModel)result;
         ArticleDetailActivity arc = (ArticleDetailActivity)getTarget();
         arc.showDetail(model);

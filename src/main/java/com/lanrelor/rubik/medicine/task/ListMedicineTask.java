@@ -33,7 +33,7 @@ public class ListMedicineTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         ArrayList list = (ArrayList) result;
         MedicineListFragment fm = (MedicineListFragment) getTarget();
         fm.onLoadFinish(list);

@@ -45,7 +45,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements ListPa
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         ArrayList list = (ArrayList) result;
         DetailFragment detailFragment = (DetailFragment) getTarget();
         detailFragment.onLoadFinish(list);
@@ -78,14 +78,14 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements ListPa
 
     // adds a title row followed by its value row (or a "no data" tip when the value is empty)
     private void addDetailRow(int titleResId, JSONObject json, String key, ArrayList list) {
-        if (context != null) {
+        if (activity != null) {
             DetailModel title = new DetailModel();
-            title.text = context.getString(titleResId);
+            title.text = activity.getString(titleResId);
             list.add(title);
 
             DetailModel m = new DetailModel();
             String s = json.optString(key);
-            m.text = TextUtils.isEmpty(s) ? context.getString(R.string.tip_no_data) : s;
+            m.text = TextUtils.isEmpty(s) ? activity.getString(R.string.tip_no_data) : s;
             m.type = 1;
             if (m.spanned == null) {
                 m.spanned = Html.fromHtml(m.text);

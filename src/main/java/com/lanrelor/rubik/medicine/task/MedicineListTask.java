@@ -35,7 +35,7 @@ public class MedicineListTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         ArrayList list = (ArrayList) result;
         MedicineClassListFragment fm = (MedicineClassListFragment) getTarget();
         fm.onLoadFinish(list);

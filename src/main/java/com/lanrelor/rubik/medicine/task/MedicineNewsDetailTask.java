@@ -30,7 +30,7 @@ public class MedicineNewsDetailTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		ArticleDetailModel model = (ArticleDetailModel) result;
 		MedinineArticleDetailActivity arc = (MedinineArticleDetailActivity)getTarget();
 		arc.showArticle(model);

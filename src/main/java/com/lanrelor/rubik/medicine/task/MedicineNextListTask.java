@@ -39,7 +39,7 @@ public class MedicineNextListTask extends RequestCallBackAdapter implements List
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		ArrayList list = (ArrayList) result;
 		MedicineClassListFragment fm = (MedicineClassListFragment) getTarget();
 		fm.onLoadFinish(list);

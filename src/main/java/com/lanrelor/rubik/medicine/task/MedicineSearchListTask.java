@@ -36,7 +36,7 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements Li
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		ArrayList list = (ArrayList) result;
 		MedicineSearchFragment fm = (MedicineSearchFragment) getTarget();
 		fm.onLoadFinish(list);
@@ -68,7 +68,7 @@ public class MedicineSearchListTask extends RequestCallBackAdapter implements Li
 	}
 	
 	public final MedicineSearchListTask setKeyword(String keyword) {
-		pageRequest.addParam("keyword", keyword);
+		pageRequest.add("keyword", keyword);
 		return this;
 	}
 }

@@ -35,7 +35,7 @@ public class MedicineTopListTask extends RequestCallBackAdapter implements ListP
 	}
 
 	@Override
-	public final void onSuccess(Object result) {
+	public final void onResult(Object result) {
 		ArrayList list = (ArrayList) result;
 		MedicineTopListFragment fm = (MedicineTopListFragment) getTarget();
 		fm.onLoadFinish(list);

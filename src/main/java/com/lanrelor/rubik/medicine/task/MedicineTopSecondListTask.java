@@ -36,7 +36,7 @@ public class MedicineTopSecondListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         ArrayList list = (ArrayList) result;
         MedicineTopListFragment fm = (MedicineTopListFragment) getTarget();
         fm.onLoadFinish(list);

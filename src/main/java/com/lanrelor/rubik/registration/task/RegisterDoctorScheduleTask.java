@@ -32,18 +32,18 @@ public class RegisterDoctorScheduleTask extends RequestCallBackAdapter
 	}
 
 	@Override
-	public final int getPageSize() {
+	public final int getPageMode() {
 		return -1;
 	}
 
 	@Override
-	public final void loadNext() {
-		request.nextPage();
+	public final void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public final void reload() {
-		request.reload();
+	public final void refresh() {
+		request.refresh();
 	}
 
 	@Override

@@ -44,13 +44,13 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements
 	}
 
 	@Override
-	public final void loadNext() {
-		request.nextPage();
+	public final void loadMore() {
+		request.request();
 	}
 
 	@Override
-	public final void reload() {
-		request.reload();
+	public final void refresh() {
+		request.refresh();
 	}
 
 	@Override

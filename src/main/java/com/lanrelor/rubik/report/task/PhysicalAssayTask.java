@@ -45,12 +45,12 @@ public class PhysicalAssayTask extends RequestCallBackAdapter implements ListPag
     }
     
     @Override
-    public final void loadNextPage() {
-        pageRequest.requestNextPage();
+    public final void loadMore() {
+        pageRequest.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return pageRequest.hasMore();
     }
 }

@@ -45,12 +45,12 @@ public class PhysicalExaminationTask extends RequestCallBackAdapter implements L
     }
     
     @Override
-    public final void loadNextPage() {
-        pageRequest.requestNextPage();
+    public final void loadMore() {
+        pageRequest.request();
     }
     
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return pageRequest.hasMore();
     }
 }

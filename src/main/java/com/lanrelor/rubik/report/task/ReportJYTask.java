@@ -38,12 +38,12 @@ public class ReportJYTask extends RequestCallBackAdapter implements ListPagerReq
     }
     
     @Override
-    public final void loadNextPage() {
-        pageRequest.requestNextPage();
+    public final void loadMore() {
+        pageRequest.request();
     }
 
     @Override
-    public final boolean hasNextPage() {
+    public final boolean hasMore() {
         return pageRequest.hasMore();
     }
 }

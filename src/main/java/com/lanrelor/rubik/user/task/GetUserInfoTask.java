@@ -28,8 +28,8 @@ public class GetUserInfoTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final void execute() {
-        request.send();
+    public final void refresh() {
+        request.request();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GetUserInfoTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final Object parseResponse(JSONObject json) {
+    public final Object parse(JSONObject json) {
         if (json.has("user")) {
             return new UserInfoModel(json.optJSONObject("user"));
         } else {

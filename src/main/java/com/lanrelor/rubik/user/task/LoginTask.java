@@ -18,9 +18,9 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     public AppHttpRequest request;
 
     @Override
-    public final Object parseResponse(JSONObject json) {
-        AppContext.token = json.optString("S");
-        AppContext.loggedIn = true;
+    public final Object parse(JSONObject json) {
+        AppContext.session = json.optString("S");
+        AppContext.isLogin = true;
         if (json.has("user")) {
             return new UserModel(json.optJSONObject("user"));
         } else {
@@ -39,8 +39,8 @@ public class LoginTask extends RequestCallBackAdapter implements ListPagerReques
     }
 
     @Override
-    public final void execute() {
-        request.send();
+    public final void refresh() {
+        request.request();
     }
 
     @Override

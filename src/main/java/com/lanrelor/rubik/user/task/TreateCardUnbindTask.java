@@ -17,7 +17,7 @@ public class TreateCardUnbindTask extends RequestCallBackAdapter {
     public AppHttpRequest request;
 
     @Override
-    public final Object parseResponse(JSONObject json) {
+    public final Object parse(JSONObject json) {
         return 0;
     }
 

@@ -18,7 +18,7 @@ public class UserRegisterTask extends RequestCallBackAdapter implements ListPage
     public AppHttpRequest request;
 
     @Override
-    public final Object parseResponse(JSONObject json) {
+    public final Object parse(JSONObject json) {
         return "";
     }
 
@@ -33,8 +33,8 @@ public class UserRegisterTask extends RequestCallBackAdapter implements ListPage
     }
 
     @Override
-    public final void execute() {
-        request.send();
+    public final void refresh() {
+        request.request();
     }
 
     @Override

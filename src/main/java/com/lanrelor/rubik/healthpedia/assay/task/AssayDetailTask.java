@@ -50,24 +50,24 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         ArrayList<DetailModel> lists = (ArrayList<DetailModel>) response;
         ((DetailFragment) getTarget()).onLoadFinish(lists);
     }
 
     @Override
-    public final int getFirstPage() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getPageMode() {
         return -1;
     }
 
     @Override
     public final void refresh() {
-        request.execute();
+        request.request();
     }
 
     @Override

@@ -33,18 +33,18 @@ public class AssayFristClassListTask extends RequestCallBackAdapter implements L
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         ArrayList<ListItemAssayModel> lists = (ArrayList<ListItemAssayModel>) response;
         ((AssayListFragment) getTarget()).onLoadFinish(lists);
     }
 
     @Override
-    public final int getFirstPage() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getPageMode() {
         return -1;
     }
 
@@ -55,7 +55,7 @@ public class AssayFristClassListTask extends RequestCallBackAdapter implements L
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.request();
     }
 
     @Override

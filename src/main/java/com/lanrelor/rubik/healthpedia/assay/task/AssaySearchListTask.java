@@ -38,18 +38,18 @@ public class AssaySearchListTask extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         ArrayList<ListItemAssayModel> lists = (ArrayList<ListItemAssayModel>) response;
         ((AssaySearchFragment) getTarget()).onLoadFinish(lists);
     }
 
     @Override
-    public final int getFirstPage() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getPageMode() {
         return -1;
     }
 
@@ -60,7 +60,7 @@ public class AssaySearchListTask extends RequestCallBackAdapter implements ListP
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.request();
     }
 
     @Override

@@ -34,18 +34,18 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements 
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResult(Object response) {
         ArrayList<ListItemAssayModel> lists = (ArrayList<ListItemAssayModel>) response;
         ((AssayListFragment) getTarget()).onLoadFinish(lists);
     }
 
     @Override
-    public final int getFirstPage() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getPageSize() {
+    public final int getPageMode() {
         return -1;
     }
 
@@ -56,7 +56,7 @@ public class AssaySecondClassListTask extends RequestCallBackAdapter implements 
 
     @Override
     public final void loadMore() {
-        request.execute();
+        request.request();
     }
 
     @Override

@@ -23,21 +23,21 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements
 
 	}
 
-	public final int getPageIndex() {
+	public final int getStartPage() {
 			return 0;
 		}
 
-	public final int getPageCount() {
+	public final int getPageMode() {
 			return -1;
 		}
 
-	public final void loadFirst()
+	public final void refresh()
 		{
 
 		httpRequest.request();
 		}
 
-	public final void loadNext()
+	public final void loadMore()
 		{
 		}
 

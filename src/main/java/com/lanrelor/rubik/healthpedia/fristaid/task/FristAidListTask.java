@@ -22,33 +22,33 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
 		{
 		super(context, type);
 		pageRequest = new AppHttpPageRequest(context, this);
-		pageRequest.api= "Z005001";
+		pageRequest.apiName= "Z005001";
 
 	}
 
-	public final int getPageIndex() {
+	public final int getStartPage() {
 					return 0;
 				}
 
-	public final int getPageCount() {
+	public final int getPageMode() {
 					return -1;
 				}
 
-	public final void loadFirst()
+	public final void refresh()
 		{
 
-		pageRequest.requestFirstPage();
+		pageRequest.refresh();
 
 		}
 
-	public final void loadNext()
+	public final void loadMore()
 		{
-		pageRequest.requestNextPage();
+		pageRequest.request();
 		}
 
 	public final boolean hasMore()
 		{
-		return pageRequest.hasNextPage();
+		return pageRequest.hasMore();
 		}
 
 	public final Object parse(JSONObject result) {

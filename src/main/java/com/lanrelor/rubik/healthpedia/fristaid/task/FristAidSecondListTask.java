@@ -23,27 +23,27 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements
 		{
 		super(context, type);
 		pageRequest = new AppHttpPageRequest(context, this);
-		pageRequest.api = "Z005002";
+		pageRequest.apiName = "Z005002";
 	}
 
-	public final int getPageIndex() {
+	public final int getStartPage() {
 		return 0;
 	}
 
-	public final int getPageCount() {
+	public final int getPageMode() {
 		return -1;
 	}
 
-	public final void loadFirst() {
-		pageRequest.requestFirstPage();
+	public final void refresh() {
+		pageRequest.refresh();
 	}
 
-	public final void loadNext() {
-		pageRequest.requestNextPage();
+	public final void loadMore() {
+		pageRequest.request();
 	}
 
 	public final boolean hasMore() {
-		return pageRequest.hasNextPage();
+		return pageRequest.hasMore();
 	}
 
 	public final Object parse(JSONObject result) {

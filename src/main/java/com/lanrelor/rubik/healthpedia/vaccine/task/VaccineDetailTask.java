@@ -25,7 +25,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final Object parseData(JSONObject jsonObject) {
+    public final Object parse(JSONObject jsonObject) {
 
         jsonObject = jsonObject.optJSONObject("bacterin");
 
@@ -63,19 +63,19 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onResult(Object data) {
         ArrayList<Object> models = (ArrayList<Object>) data;
         DetailFragment<Object> fragment = (DetailFragment<Object>) getTarget();
         fragment.onLoadFinish(models);
     }
 
     @Override
-    public final int getStartIndex() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getEndIndex() {
+    public final int getPageMode() {
         return -1;
     }
 

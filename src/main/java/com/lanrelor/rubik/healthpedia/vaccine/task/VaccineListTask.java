@@ -27,7 +27,7 @@ public class VaccineListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final Object parseData(JSONObject jsonObject) {
+    public final Object parse(JSONObject jsonObject) {
 
         JSONArray jsonArray = jsonObject.optJSONArray("list");
 
@@ -39,19 +39,19 @@ public class VaccineListTask extends RequestCallBackAdapter implements
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onResult(Object data) {
         ArrayList<ListItemVaccineModel> models = (ArrayList<ListItemVaccineModel>) data;
         VaccineFragment fragment = (VaccineFragment) getTarget();
         fragment.onLoadFinish(models);
     }
 
     @Override
-    public final int getStartIndex() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getEndIndex() {
+    public final int getPageMode() {
         return -1;
     }
 

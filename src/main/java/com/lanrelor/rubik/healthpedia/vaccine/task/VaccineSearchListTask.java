@@ -19,7 +19,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
     private AppHttpPageRequest pageRequest;
 
     public final VaccineSearchListTask setKeyword(String keyword) {
-        pageRequest.addParam("keyword", keyword);
+        pageRequest.add("keyword", keyword);
         return this;
     }
 
@@ -31,7 +31,7 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final Object parseData(JSONObject jsonObject) {
+    public final Object parse(JSONObject jsonObject) {
 
         JSONArray jsonArray = jsonObject.optJSONArray("list");
 
@@ -43,19 +43,19 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
     }
 
     @Override
-    public final void onDataLoaded(Object data) {
+    public final void onResult(Object data) {
         ArrayList<ListItemVaccineModel> models = (ArrayList<ListItemVaccineModel>) data;
         VaccineSearchFragment fragment = (VaccineSearchFragment) getTarget();
         fragment.onLoadFinish(models);
     }
 
     @Override
-    public final int getStartIndex() {
+    public final int getStartPage() {
         return 0;
     }
 
     @Override
-    public final int getEndIndex() {
+    public final int getPageMode() {
         return -1;
     }
 

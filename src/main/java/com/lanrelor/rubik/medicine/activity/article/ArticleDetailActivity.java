@@ -64,8 +64,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         new HeaderView(this).setTitle(R$string.medicine_detail_title_1);
         ArticleDetailTask task = new ArticleDetailTask(this, this);
         long id = listItem.id;
-        task.request.addParam("id", id);
-        task.request.execute();
+        task.request.add("id", id);
+        task.request.request();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         MedicineNewsDetailTask task = new MedicineNewsDetailTask(this, this);
         task.request.add("id", listItem.id);
 
-        task.request.execute();
+        task.request.request();
     }
 
     public final void showArticle(ArticleDetailModel model) {

@@ -1,0 +1,29 @@
+package zj.health.patient.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * The local health encyclopedia database (health.db), shipped as raw/health and copied at start-up.
+ */
+public class HealthSqliteHealper extends SQLiteOpenHelper {
+
+    private static final int DATABASE_VERSION = 1;
+
+    public HealthSqliteHealper(Context context) {
+        super(context, "health.db", null, DATABASE_VERSION);
+    }
+
+    public static int getDBaseVersion() {
+        return DATABASE_VERSION;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}
