@@ -14,7 +14,12 @@ import com.pelvofen.utils.ViewUtils;
 
 public class CustomSearchView implements TextWatcher {
 
-    CustomSearchView$OnSearchListener  searchListener;
+    /** receives the text to search for */
+    public interface OnSearchListener {
+        void onSearch(String text);
+    }
+
+    CustomSearchView.OnSearchListener  searchListener;
     private boolean searchEnabled = false;
     EditText   editText;
     Button     searchButton;
@@ -23,9 +28,9 @@ public class CustomSearchView implements TextWatcher {
     int searchType;
 
     public CustomSearchView(Activity activity) {
-        editText = ViewFinder.findById(activity, R$id.search_edit);
-        searchButton = ViewFinder.findById(activity, R$id.search_button);
-        clearButton = ViewFinder.findById(activity, R$id.search_quit);
+        editText = BK.findById(activity, R$id.search_edit);
+        searchButton = BK.findById(activity, R$id.search_button);
+        clearButton = BK.findById(activity, R$id.search_quit);
 
         editText.addTextChangedListener(this);
         searchButton.setEnabled(false);
@@ -46,7 +51,7 @@ public class CustomSearchView implements TextWatcher {
         return this;
     }
 
-    public final CustomSearchView setSearchListener(CustomSearchView$OnSearchListener listener) {
+    public final CustomSearchView setSearchListener(CustomSearchView.OnSearchListener listener) {
         this.searchListener = listener;
         return this;
     }

@@ -22,14 +22,14 @@ public final class HeaderView {
     ProgressBar progressBar;
 
     public HeaderView(Activity activity) {
-        ViewFinder.inject(this, activity);
+        BK.inject(this, activity);
         this.activity = activity;
-        leftLargeButton = (ImageButton) ViewFinder.findById(this.activity, R$id.header_left_large);
-        leftSmallButton = (ImageButton) ViewFinder.findById(this.activity, R$id.header_left_small);
-        titleView = (TextView) ViewFinder.findById(this.activity, R$id.header_title);
-        rightLargeButton = (ImageButton) ViewFinder.findById(this.activity, R$id.header_right_large);
-        rightSmallButton = (ImageButton) ViewFinder.findById(this.activity, R$id.header_right_small);
-        progressBar = (ProgressBar) ViewFinder.findById(this.activity, R$id.header_progress);
+        leftLargeButton = (ImageButton) BK.findById(this.activity, R$id.header_left_large);
+        leftSmallButton = (ImageButton) BK.findById(this.activity, R$id.header_left_small);
+        titleView = (TextView) BK.findById(this.activity, R$id.header_title);
+        rightLargeButton = (ImageButton) BK.findById(this.activity, R$id.header_right_large);
+        rightSmallButton = (ImageButton) BK.findById(this.activity, R$id.header_right_small);
+        progressBar = (ProgressBar) BK.findById(this.activity, R$id.header_progress);
         targetClass = AppContext.getInstance().getLaunchClass();
         leftSmallButton.setOnClickListener(new HeaderView$1(this));
     }

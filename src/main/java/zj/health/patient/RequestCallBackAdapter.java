@@ -1,16 +1,20 @@
 package zj.health.patient;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.lanrelor.guihanggy.R;
 import com.pelvofen.httpclient.RequestCallback;
 
+import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.Toaster;
 
 /**
  * Base of the app's tasks: the request hands its reply to parse, the parsed result to onResult;
- * a failure shows its message, a success its tip when the task names one.
+ * a failure shows its message, a success its tip when the task names one; a target that is a
+ * Handler.Callback (a paged list) is told of the failure.
  */
 public abstract class RequestCallBackAdapter implements RequestCallback {
 
@@ -69,11 +73,15 @@ public abstract class RequestCallBackAdapter implements RequestCallback {
         } else if (tip != 0) {
             Toaster.showShort(activity, tip);
         }
+        if (target instanceof Handler.Callback) {
+            ((Handler.Callback) target).handleMessage(msg);
+        }
     }
 
+    /** a loading dialog for screens that ask for one */
     @Override
     public int getLoadingText() {
-        return 0;
+        return activity instanceof BaseLoadingActivity ? R.string.loading_tip : 0;
     }
 
     @Override

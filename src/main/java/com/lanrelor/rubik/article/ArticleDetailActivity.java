@@ -84,7 +84,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    protected final int getScrollViewId() {
+    protected final int getContentViewId() {
         return R.id.article_detail_scroll;
     }
 }

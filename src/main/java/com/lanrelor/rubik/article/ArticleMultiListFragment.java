@@ -104,8 +104,8 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment {
     }
 
     @Override
-    public final void onItemClick(ListView l, View v, int position, long id) {
-        super.onItemClick(l, v, position, id);
+    public final void onListItemClick(ListView l, View v, int position, long id) {
+        super.onListItemClick(l, v, position, id);
         if (isItemClickable()) {
             ListItemActicleModel item = (ListItemActicleModel) l.getItemAtPosition(position);
             Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);

@@ -85,7 +85,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    protected final int getScrollViewId() {
+    protected final int getContentViewId() {
         return R.id.article_detail_scroll;
     }
 

@@ -28,7 +28,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    protected final int getScrollViewId() {
+    protected final int getContentViewId() {
         return R$id.article_detail_scroll;
     }
 

@@ -85,9 +85,9 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
 
 
     @Override
-    public final void onLoadFinish(final ArticleWeekDetailModel detail) {
+    public final void onDataLoaded(final ArticleWeekDetailModel detail) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.getAttrResId(this, R.attr.bg_article_default_big);
+        options.e = Utils.getAttrResourceId(this, R.attr.bg_article_default_big);
         photoView.a(detail.photoUrl, options);
         bodyView.setText(Html.fromHtml(detail.content));
         if (!detail.subArticles.isEmpty()) {

@@ -9,11 +9,11 @@ import com.lanrelor.rubik.doctor.event.DepartEvent;
 
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
-public class DepartmentListActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+public class DepartmentListActivity extends BaseFragmentActivity implements CustomSearchView.OnSearchListener {
     private CustomSearchView searchView;
 
     @Override
@@ -28,7 +28,7 @@ public class DepartmentListActivity extends BaseFragmentActivity implements Cust
                 .setHint(R$string.doctor_search_tip);
 
         DepartClassFragment departClassFragment = DepartClassFragment.newInstance(AppConfig.hospitalId);
-        b().a().b(R$id.list_container, departClassFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, departClassFragment).commit();
     }
 
     @Override

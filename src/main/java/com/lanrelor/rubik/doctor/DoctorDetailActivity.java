@@ -33,7 +33,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     String className;
 
     @Override
-    public final void onLoadFinished(Object o) {
+    public final void onDataLoaded(Object o) {
         bindDetail((DoctorDetail) o);
     }
 
@@ -51,13 +51,13 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_doctor_detail);
-        photo = (NetworkedCacheableImageView) BK.find(this, R$id.doctor_detail_photo);
-        name = (TextView) BK.find(this, R$id.doctor_detail_name);
-        position = (TextView) BK.find(this, R$id.doctor_detail_position);
-        goodAt = (TextView) BK.find(this, R$id.doctor_detail_good_at);
-        outPatientTime = (TextView) BK.find(this, R$id.doctor_detail_out_patient_time);
-        outPatientPlace = (TextView) BK.find(this, R$id.doctor_detail_out_patient_place);
-        outPatientFee = (TextView) BK.find(this, R$id.doctor_detail_out_patient_fee);
+        photo = (NetworkedCacheableImageView) BK.findById(this, R$id.doctor_detail_photo);
+        name = (TextView) BK.findById(this, R$id.doctor_detail_name);
+        position = (TextView) BK.findById(this, R$id.doctor_detail_position);
+        goodAt = (TextView) BK.findById(this, R$id.doctor_detail_good_at);
+        outPatientTime = (TextView) BK.findById(this, R$id.doctor_detail_out_patient_time);
+        outPatientPlace = (TextView) BK.findById(this, R$id.doctor_detail_out_patient_place);
+        outPatientFee = (TextView) BK.findById(this, R$id.doctor_detail_out_patient_fee);
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");

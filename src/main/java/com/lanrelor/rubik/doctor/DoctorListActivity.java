@@ -19,11 +19,11 @@ import java.util.Iterator;
 import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
-public class DoctorListActivity extends BaseLoadViewActivity implements CustomSearchView$OnSearchListener {
+public class DoctorListActivity extends BaseLoadViewActivity implements CustomSearchView.OnSearchListener {
 
     ListView doctorList;
 
@@ -42,7 +42,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
     private HeaderView header;
 
     @Override
-    public final void onLoadFinished(Object o) {
+    public final void onDataLoaded(Object o) {
         showDoctors((ArrayList) o);
     }
 
@@ -67,8 +67,8 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        doctorList = (ListView) BK.find(this, R$id.doctor_list);
-        noDataTip = (TextView) BK.find(this, R$id.tip_no_data);
+        doctorList = (ListView) BK.findById(this, R$id.doctor_list);
+        noDataTip = (TextView) BK.findById(this, R$id.tip_no_data);
         doctorList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -6,11 +6,11 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.doctor.task.DoctorSearchListTask;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
-public class DoctorSearchActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+public class DoctorSearchActivity extends BaseFragmentActivity implements CustomSearchView.OnSearchListener {
 
     String keyword;
 
@@ -28,7 +28,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         searchFragment = DoctorSearchFragment.newInstance(keyword);
-        b().a().b(R$id.list_container, searchFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, searchFragment).commit();
 
         new HeaderView(this)
                 .setTitle(R$string.doctor_search_title);
@@ -55,7 +55,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
             this.keyword = keyword;
             searchFragment.keyword = keyword;
             ((DoctorSearchListTask) searchFragment.getTask()).setKeyword(keyword);
-            searchFragment.reload();
+            searchFragment.refresh();
         }
     }
 }

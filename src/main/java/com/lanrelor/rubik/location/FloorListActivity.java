@@ -60,7 +60,7 @@ public class FloorListActivity extends BaseFragmentActivity implements CustomSea
             this.keyword = keyword;
             facultyFragment.keyword = keyword;
             ((ListFloorSearchTask) facultyFragment.getTask()).setFacultyName(keyword);
-            facultyFragment.reload();
+            facultyFragment.refresh();
         }
     }
 

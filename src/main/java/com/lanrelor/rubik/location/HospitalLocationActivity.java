@@ -54,7 +54,7 @@ import com.pelvofen.widget.slidinglayer.SlidingLayer;
 
 import java.util.List;
 
-import zj.health.patient.BI;
+import zj.health.patient.InstanceStateHelper;
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -128,7 +128,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_navigation);
         BK.inject(this);
-        BI.restoreState(this, savedInstanceState);
+        InstanceStateHelper.restoreState(this, savedInstanceState);
         type = locationModel.id;
         hospitalName = locationModel.name;
         city = locationModel.address;
@@ -423,7 +423,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
                 activity.routeSearch.setOnGetRoutePlanResultListener(activity.routePlanListener);
             }
             activity.isLoading = true;
-            activity.headerView.setLoading(true);
+            activity.headerView.setProgressVisible(true);
             activity.isLoading = true;
             activity.baiduMap.clear();
             activity.showLocationPopup(new LatLng(activity.latitude, activity.longitude), activity.hospitalName);

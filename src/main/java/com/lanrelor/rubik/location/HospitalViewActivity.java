@@ -42,12 +42,12 @@ public class HospitalViewActivity extends BaseActivity {
 
         // 加载地图资源
         floorBitmap = BitmapUtils.decodeDrawable(this,
-                Utils.getAttrResId(this, R.attr.bg_hospital_floor));
+                Utils.getAttrResourceId(this, R.attr.bg_hospital_floor));
         centerX = floorBitmap.getBitmap().getWidth() / 2;
         centerY = floorBitmap.getBitmap().getHeight() / 2;
 
         mapPoints = ParseMap.parse(this,
-                Utils.getAttrResId(this, R.attr.hospital_xml));
+                Utils.getAttrResourceId(this, R.attr.hospital_xml));
 
         imageView.setImageDrawable(floorBitmap);
         photoViewAttacher = new PhotoViewAttacher(imageView);

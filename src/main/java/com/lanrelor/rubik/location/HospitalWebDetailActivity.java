@@ -49,7 +49,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
         WebView webView = (WebView) findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        startLoading();
+        showLoading();
         webView.loadUrl(AppConfig.hospitalDetailUrl);
         webView.setWebViewClient(new HospitalWebDetailActivityWebClient(this));
         webView.setWebChromeClient(new HospitalWebDetailActivityClosure2(this));
@@ -70,7 +70,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
     }
 
     @Override
-    public final void onLoadFinish(Object result) {
+    public final void onDataLoaded(Object result) {
     }
 
     @Override

@@ -38,7 +38,7 @@ import java.util.List;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.InstanceStateHelper;
-import zj.health.patient.ViewFinder;
+import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 import zj.health.patient.utils.Toaster;
 
@@ -82,7 +82,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_hospital_perihery);
-        ViewFinder.inject(this);
+        BK.inject(this);
         InstanceStateHelper.restoreState(this, savedInstanceState);
 
         hospitalName = locationModel.name;
@@ -93,16 +93,16 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         header = new HeaderView(this).setTitle(R.string.hospital_perihery_title)
                 .setRightLargeIcon(R.drawable.ico_right_more);
 
-        mapView = (MapView) ViewFinder.findById(this, R.id.mapview);
-        slidingLayer = (SlidingLayer) ViewFinder.findById(this, R.id.sliding_layer);
-        bankButton = (ImageButton) ViewFinder.findById(this, R.id.hospital_perihery_bank);
-        hotelButton = (ImageButton) ViewFinder.findById(this, R.id.hospital_perihery_hotel);
-        medicineStoreButton = (ImageButton) ViewFinder.findById(this, R.id.hospital_perihery_medicine_store);
-        stationButton = (ImageButton) ViewFinder.findById(this, R.id.hospital_perihery_station);
-        trafficButton = ViewFinder.findById(this, R.id.location_traffic);
-        starButton = ViewFinder.findById(this, R.id.location_star);
-        lockButton = ViewFinder.findById(this, R.id.location_lock);
-        headerRightSmall = ViewFinder.findById(this, R.id.header_right_small);
+        mapView = (MapView) BK.findById(this, R.id.mapview);
+        slidingLayer = (SlidingLayer) BK.findById(this, R.id.sliding_layer);
+        bankButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_bank);
+        hotelButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_hotel);
+        medicineStoreButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_medicine_store);
+        stationButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_station);
+        trafficButton = BK.findById(this, R.id.location_traffic);
+        starButton = BK.findById(this, R.id.location_star);
+        lockButton = BK.findById(this, R.id.location_lock);
+        headerRightSmall = BK.findById(this, R.id.header_right_small);
 
         baiduMap = mapView.getMap();
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
@@ -327,8 +327,8 @@ public void onClick(View v) {
             addHospitalMarker();
             if (listFragment == null) {
                 listFragment = HospitalperiheryFragment.newInstance(flag, longitude, latitude);
-                b().a().b(R.id.list_container, listFragment)
-                        .b();
+                getSupportFragmentManager().beginTransaction().replace(R.id.list_container, listFragment)
+                        .commit();
             } else {
                 listFragment.type = flag;
                 ((HospitalPeriheryListTask) listFragment.getRequestListener()).request.add("flag", flag);

@@ -61,12 +61,12 @@ public class HospitalperiheryFragment extends PagedItemFragment {
 
 
     @Override
-    protected final List createList() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
     @Override
-    protected final ListPagerRequestListener createRequestListener() {
+    protected final ListPagerRequestListener createPageListener() {
         HospitalPeriheryListTask task = new HospitalPeriheryListTask(getActivity(), this);
         task.request.add("flag", type);
         task.request.add("longitude", longitude);

@@ -33,7 +33,7 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_search_listview);
         BK.inject(this);
-        listView = (ListView) BK.findView(this, R.id.list_view);
+        listView = (ListView) BK.findById(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.medicine_title);//设置title
 		/*搜索框*/
         searchView = new CustomSearchView(this);//设置搜索

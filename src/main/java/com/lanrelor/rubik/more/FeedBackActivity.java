@@ -30,7 +30,7 @@ public class FeedBackActivity
     String contactWay;
 
     @Override
-    public final void onResult(Object result) {
+    public final void onDataLoaded(Object result) {
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FeedBackActivity
         if (v.getId() == R.id.feedback_submit) {
             feedbackContent = contentInput.getText().toString();
             contactWay = userInfoInput.getText().toString();
-            if (ValidUtils.isPhoneNumber(contactWay) || ValidUtils.isEmail(contactWay)) {
+            if (ValidUtils.isValidPhone(contactWay) || ValidUtils.isEmail(contactWay)) {
                 FeedBackTask task = new FeedBackTask(this, this);
                 task.request.add("content", feedbackContent
                         + AppContext.getContext().getString(R.string.more_feedback_temp,

@@ -18,8 +18,8 @@ public class SequenceNumListActivity extends BaseFragmentActivity {
 
         sequenceFragment = new SequenceListFragment();
 
-        FragmentTransaction f = b().a();
-        f.b(R.id.list_container, sequenceFragment);
-        f.b();
+        FragmentTransaction f = getSupportFragmentManager().beginTransaction();
+        f.replace(R.id.list_container, sequenceFragment);
+        f.commit();
     }
 }

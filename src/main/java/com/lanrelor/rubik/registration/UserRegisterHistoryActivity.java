@@ -27,7 +27,7 @@ public class UserRegisterHistoryActivity extends BaseFragmentActivity {
 
             new HeaderView(this).setTitle(R.string.user_register_record);
             UserBookHistoryFragment frag = UserBookHistoryFragment.newInstance();
-            b().a().b(R.id.list_container, frag).b();
+            getSupportFragmentManager().beginTransaction().replace(R.id.list_container, frag).commit();
 
             break;
         default:

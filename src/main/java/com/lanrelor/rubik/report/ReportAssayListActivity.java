@@ -49,7 +49,7 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
         medicardView.setText(patientCode);
 
         ReportAssayListFragment content = ReportAssayListFragment.newInstance(patientName, patientCode);
-        b().a().b(R$id.list_container, content).b();
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, content).commit();
     }
 
     @Override

@@ -56,12 +56,12 @@ public class ReportAssayListFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createItemList() {
+    protected final List createItems() {
         return new ArrayList();
     }
 
     @Override
-    protected final ListPagerRequestListener createRequestListener() {
+    protected final ListPagerRequestListener createPageListener() {
         PhysicalAssayTask task = new PhysicalAssayTask(this.getActivity(), this);
         task.request.add("name", patientName);
         task.request.add("barcode", patientCode);
@@ -76,17 +76,17 @@ public class ReportAssayListFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void onListLoaded(List items) {
+    public final void onLoadFinish(List items) {
         if ((items == null) || (items.size() == 0)) {
             setEmptyText(R$string.tip_no_searh_result);
         }
-        super.onListLoaded(items);
+        super.onLoadFinish(items);
     }
 
     @Override
     public final void onListItemClick(ListView listView, View view, int position, long id) {
         super.onListItemClick(listView, view, position, id);
-        if (!isUsable()) {
+        if (!isItemClickable()) {
             return;
         }
         PhysicalMircoAssayModel report = (PhysicalMircoAssayModel)listView.getItemAtPosition(position);

@@ -37,7 +37,7 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         medicardText.setText(patientCode);
         new HeaderView(this).showBack().setTitle(R.string.report_jcd_list);
         ReportExaminationListFragment mFrag = ReportExaminationListFragment.newInstance(patientName, patientCode);
-        b().a().b(R.id.list_container, mFrag).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, mFrag).commit();
     }
 
     @Override

@@ -56,12 +56,12 @@ public class ReportExaminationListFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final List createList() {
+    protected final List createItems() {
         return new ArrayList<PhysicalExaminationModel>();
     }
 
     @Override
-    protected final ListPagerRequestListener createRequest() {
+    protected final ListPagerRequestListener createPageListener() {
         PhysicalExaminationTask task = new PhysicalExaminationTask(getActivity(), this);
         task.pageRequest.add("name", patientName);
         task.pageRequest.add("barcode", patientCode);

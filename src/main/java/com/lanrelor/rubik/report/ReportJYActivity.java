@@ -24,7 +24,7 @@ public class ReportJYActivity extends BaseLoadingActivity implements View.OnClic
     EditText barcodeInput;
 
     @Override
-    public final void onLoadFinish(Object o) {
+    public final void onDataLoaded(Object o) {
         ReportJYModel report = (ReportJYModel) o;
         showReport(report);
     }

@@ -78,14 +78,14 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_symptom_body_photo, container, false);
-        sexPanel = (RelativeLayout) BK.findInView(view, R.id.sex_panel);
-        ageButton = (Button) BK.findInView(view, R.id.symptom_age);
-        sexImage = (ImageView) BK.findInView(view, R.id.symptom_sex);
-        flipButton = (Button) BK.findInView(view, R.id.symptom_body_flip);
-        frontPhotoView = (ImageView) BK.findInView(view, R.id.symptom_photo_front);
-        rearPhotoView = (ImageView) BK.findInView(view, R.id.symptom_photo_rear);
-        infoImage = (ImageView) BK.findInView(view, R.id.info);
-        genderText = (TextView) BK.findInView(view, R.id.gender);
+        sexPanel = (RelativeLayout) BK.findById(view, R.id.sex_panel);
+        ageButton = (Button) BK.findById(view, R.id.symptom_age);
+        sexImage = (ImageView) BK.findById(view, R.id.symptom_sex);
+        flipButton = (Button) BK.findById(view, R.id.symptom_body_flip);
+        frontPhotoView = (ImageView) BK.findById(view, R.id.symptom_photo_front);
+        rearPhotoView = (ImageView) BK.findById(view, R.id.symptom_photo_rear);
+        infoImage = (ImageView) BK.findById(view, R.id.info);
+        genderText = (TextView) BK.findById(view, R.id.gender);
         flipButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 if (frontPhotoView.getVisibility() == View.VISIBLE) {

@@ -44,9 +44,9 @@ public class PossibleListAcvity extends BaseActivity {
         setContentView(R.layout.layout_top_listview);
         ViewUtils.setVisibility(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setVisibility(findViewById(R.id.list_empty_view), false);
-        listView = (ListView) BK.findInActivity(this, R.id.list_view);
-        submitButton = (Button) BK.findInActivity(this, R.id.submit);
-        emptyView = (TextView) BK.findInActivity(this, R.id.emptyview);
+        listView = (ListView) BK.findById(this, R.id.list_view);
+        submitButton = (Button) BK.findById(this, R.id.submit);
+        emptyView = (TextView) BK.findById(this, R.id.emptyview);
         submitButton.setOnClickListener(new OnClickListener() {
 
             @Override

@@ -76,21 +76,21 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
     }
 
     private void showFragment(Fragment fragment) {
-        FragmentTransaction ft = b().a();
-        ft.b(R$id.list_container, fragment);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R$id.list_container, fragment);
+        ft.commit();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     };
 
     @Override
-    public final void onLoadFinish(Object result) {
+    public final void onDataLoaded(Object result) {
         onLoginSuccess((UserModel) result);
     }
 

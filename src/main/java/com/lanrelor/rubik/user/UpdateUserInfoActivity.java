@@ -46,7 +46,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
     };
 
     @Override
-    public final void onResult(Object result) {
+    public final void onDataLoaded(Object result) {
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
         if (id == R.id.trcard_case) {
             startActivity(new Intent(this, TreateCardCaseActivity.class));
         } else if (id == R.id.submit) {
-            if (!ValidUtils.isIdCard(idCardEdit)) {
+            if (!ValidUtils.isValidIdCard(idCardEdit)) {
                 Toaster.showShort(this, R.string.valid_idcard);
             } else {
                 UpdateUserInfoTask task = new UpdateUserInfoTask(this, this);

@@ -21,9 +21,9 @@ class UserRegisterActivity$2 implements View.OnClickListener {
     public void onClick(View view) {
         UserRegisterActivity activity = this.activity;
 
-        if (!ValidUtils.isPhone(activity.phoneEdit.getText().toString())) {
+        if (!ValidUtils.isValidPhone(activity.phoneEdit.getText().toString())) {
             Toaster.showShort(activity, R.string.valid_phone);
-        } else if (!ValidUtils.isPassword(activity.passwordEdit.getText().toString())) {
+        } else if (!ValidUtils.isValidPassword(activity.passwordEdit.getText().toString())) {
             Toaster.showShort(activity, R.string.valid_pass);
         } else if (!ValidUtils.isSame(activity.passwordEdit.getText().toString(), activity.confirmPasswordEdit.getText().toString())) {
             Toaster.showShort(activity, R.string.valid_pass_same);

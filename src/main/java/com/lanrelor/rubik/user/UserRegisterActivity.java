@@ -47,7 +47,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
     };
 
     @Override
-    public final void onResult(Object result) {
+    public final void onDataLoaded(Object result) {
     }
 
     @Override

@@ -48,7 +48,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
             break;
         }
         default: {
-            this.header.setTitleText(this.title);
+            this.header.setTitle(this.title);
             break;
         }
         }

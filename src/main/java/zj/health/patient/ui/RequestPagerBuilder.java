@@ -39,6 +39,13 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
+    public final void refresh() {
+        refreshing = true;
+        loadMore();
+        refreshing = false;
+    }
+
+    @Override
     public final void loadMore() {
 
         if (refreshing) {
@@ -94,6 +101,6 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     public final void onResult(Object obj) {
 
         ArrayList list = (ArrayList) obj;
-        ((OnLoadingDialogListener) listener).onLoadFinished(list);
+        ((OnLoadingDialogListener) target).onLoadFinish(list);
     }
 }

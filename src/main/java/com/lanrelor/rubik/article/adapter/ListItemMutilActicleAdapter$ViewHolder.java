@@ -11,7 +11,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
-import zj.health.patient.adapter.MultiTypeFactoryAdapter.MultiTypeViewHolderFactory;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 import zj.health.patient.utils.Utils;
 
 class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeViewHolderFactory {
@@ -20,9 +20,9 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeViewHolderFacto
     TextView titleView;
 
     public ListItemMutilActicleAdapter$ViewHolder(View itemView) {
-	imageView = BK.findChild(itemView, R.id.list_item_article_image);
-	contentView = BK.findChild(itemView, R.id.list_item_article_content);
-	titleView = BK.findChild(itemView, R.id.list_item_article_title);
+	imageView = BK.findById(itemView, R.id.list_item_article_image);
+	contentView = BK.findById(itemView, R.id.list_item_article_content);
+	titleView = BK.findById(itemView, R.id.list_item_article_title);
     }
 
     @Override
@@ -33,7 +33,7 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeViewHolderFacto
 	titleView.setText(m.title);
 
 	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-	options.e = Utils.getAttrResIdFromView(imageView, R.attr.bg_acticle_default);
+	options.e = Utils.getAttrResourceId(imageView, R.attr.bg_acticle_default);
 	imageView.a(m.imageUrl, options);
 
     }

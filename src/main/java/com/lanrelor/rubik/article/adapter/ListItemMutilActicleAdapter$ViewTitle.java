@@ -11,7 +11,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
-import zj.health.patient.adapter.MultiTypeFactoryAdapter.MultiTypeViewHolderFactory;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 import zj.health.patient.utils.Utils;
 
 class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeViewHolderFactory {
@@ -19,8 +19,8 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeViewHolderFactor
     TextView titleView;
 
     public ListItemMutilActicleAdapter$ViewTitle(View itemView) {
-	imageView = BK.findChild(itemView, R.id.list_item_article_image_1);
-	titleView = BK.findChild(itemView, R.id.list_item_article_title_1);
+	imageView = BK.findById(itemView, R.id.list_item_article_image_1);
+	titleView = BK.findById(itemView, R.id.list_item_article_title_1);
     }
 
     @Override
@@ -30,7 +30,7 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeViewHolderFactor
 	titleView.setText(m.title);
 
 	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-	options.e = Utils.getAttrResIdFromView(imageView, R.attr.bg_article_default_big);
+	options.e = Utils.getAttrResourceId(imageView, R.attr.bg_article_default_big);
 	options.a = "ListItemMutilActicleAdapter";
 	imageView.a(m.largeImageUrl, options);
     }

@@ -15,7 +15,7 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View v) {
-        contentText = (TextView) BK.find(v, R$id.detail_content_text);
+        contentText = (TextView) BK.findById(v, R$id.detail_content_text);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lanrelor.rubik.healthpedia.model.DetailModel;
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
-class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View view) {

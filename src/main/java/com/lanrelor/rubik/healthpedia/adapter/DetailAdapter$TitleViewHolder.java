@@ -9,7 +9,7 @@ import com.lanrelor.rubik.healthpedia.model.DetailModel;
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
-class DetailAdapter$TitleViewHolder implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+class DetailAdapter$TitleViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
     TextView titleText;
 
     public DetailAdapter$TitleViewHolder(View view) {

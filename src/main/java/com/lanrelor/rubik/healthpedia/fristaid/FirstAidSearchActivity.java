@@ -34,7 +34,7 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
                 .setHint(R.string.first_aid_search_tip)
                 .setSearchListener(this);
         fragment = FirstAidSearchFragment.newInstance(keyword);
-        getSupportFragmentManager().a().b(R.id.list_container, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, fragment).commit();
 
     }
 
@@ -62,7 +62,7 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
             this.keyword = text;
             fragment.keyword = text;
             ((FirstAidSearchTask) fragment.getTask()).setKeyword(text);
-            fragment.reload();
+            fragment.refresh();
         }
     }
 

@@ -28,9 +28,9 @@ public class FristAidFristListActivity extends BaseFragmentActivity implements C
         searchView.setHint(R.string.first_aid_search_tip).setSearchListener(this);
 
         FristAidFragment fragment = FristAidFragment.newInstance(1, 0L);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.list_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.list_container, fragment);
+        transaction.commit();
     }
 
     @Override

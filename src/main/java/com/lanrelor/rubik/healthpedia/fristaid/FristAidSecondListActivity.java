@@ -34,9 +34,9 @@ public class FristAidSecondListActivity extends BaseFragmentActivity {
         header.setTitle(className);
 
         FristAidFragment fragment = FristAidFragment.newInstance(2, classId);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.list_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.list_container, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class VaccineSearchActivity extends BaseFragmentActivity
 
 			((VaccineSearchListTask) searchFragment.getRequestListener())
 					.setKeyword(key);
-			searchFragment.reload();
+			searchFragment.refresh();
 
 		}
 	}

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
-class ListItemMapLineWalkAdapter$ViewHolderBus implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+class ListItemMapLineWalkAdapter$ViewHolderBus implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
     TextView routeText;
     TextView busText;
 

@@ -8,7 +8,7 @@ import com.lanrelor.rubik.location.R;
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
-class ListItemMapLineWalkAdapter$ViewHolderEnd implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+class ListItemMapLineWalkAdapter$ViewHolderEnd implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
 
     View rootView;
     TextView routeText;

@@ -9,7 +9,7 @@ import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
 class ListItemMapLineWalkAdapter$ViewHolderStart
-        implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+        implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
 
     View rootView;
     TextView routeText;

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
-class ListItemMapLineWalkAdapter$ViewHolderSubway implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory {
+class ListItemMapLineWalkAdapter$ViewHolderSubway implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
     TextView routeText;
 
     public ListItemMapLineWalkAdapter$ViewHolderSubway(View view) {

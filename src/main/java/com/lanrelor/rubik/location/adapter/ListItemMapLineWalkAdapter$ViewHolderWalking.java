@@ -11,7 +11,7 @@ import com.pelvofen.utils.ViewUtils;
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
-class ListItemMapLineWalkAdapter$ViewHolderWalking implements MultiTypeFactoryAdapter.MultiTypeViewHolderFactory{
+class ListItemMapLineWalkAdapter$ViewHolderWalking implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory{
 
     TextView routeText;
     ImageView locationImage;

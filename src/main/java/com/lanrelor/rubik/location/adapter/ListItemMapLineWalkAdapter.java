@@ -64,7 +64,7 @@ public class ListItemMapLineWalkAdapter extends MultiTypeFactoryAdapter {
     }
 
     @Override
-    protected final MultiTypeFactoryAdapter.MultiTypeViewHolderFactory createViewHolder(View view, int viewType) {
+    protected final MultiTypeFactoryAdapter$MultiTypeViewHolderFactory createViewHolder(View view, int viewType) {
         switch (viewType) {
             case 0:
                 return new ListItemMapLineWalkAdapter$ViewHolderStart(view);

@@ -27,8 +27,8 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
 
     public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter adapter, View view) {
         this.adapter = adapter;
-        scheduleState = (TextView) BK.findView(view, R$id.schedule_state);
-        dayInWeek = (TextView) BK.findView(view, R$id.day_in_week);
-        amPm = (TextView) BK.findView(view, R$id.am_pm);
+        scheduleState = (TextView) BK.findById(view, R$id.schedule_state);
+        dayInWeek = (TextView) BK.findById(view, R$id.day_in_week);
+        amPm = (TextView) BK.findById(view, R$id.am_pm);
     }
 }

@@ -20,7 +20,7 @@ public class ListItemReportAssayAdapter extends FactoryAdapter {
     }
 
     @Override
-    protected final FactoryAdapter.ViewHolderFactory createViewHolder(View view) {
+    protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
         return new ViewHolder(view);
     }
 

@@ -34,7 +34,7 @@ public class PhysicalAssayTask extends RequestCallBackAdapter implements ListPag
     public final void onResult(Object result) {
         ArrayList list = (ArrayList) result;
         if (target instanceof ReportAssayListFragment) {
-            ((ReportAssayListFragment)target).onListLoaded(list);
+            ((ReportAssayListFragment)target).onLoadFinish(list);
         }
     
     }

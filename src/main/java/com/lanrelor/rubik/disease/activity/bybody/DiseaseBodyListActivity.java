@@ -16,7 +16,7 @@ public class DiseaseBodyListActivity extends BaseFragmentActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        b().a().b(R.id.list_container, BodyFragment.newInstance()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, BodyFragment.newInstance()).commit();
         new HeaderView(this).setTitle(R.string.disease_body_title);
 
     }
@@ -24,13 +24,13 @@ public class DiseaseBodyListActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

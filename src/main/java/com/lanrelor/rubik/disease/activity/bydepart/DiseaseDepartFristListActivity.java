@@ -24,21 +24,21 @@ public class DiseaseDepartFristListActivity extends BaseFragmentActivity {
         headerView.setTitle(R.string.disease_depart_title);
 
         DepartClassFragment df = DepartClassFragment.newInstance(1, 0L);
-        FragmentTransaction ft = b().a();
-        ft.b(R.id.list_container, df);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.list_container, df);
+        ft.commit();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     @Subscribe

@@ -32,17 +32,17 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
     private CustomSearchView searchView;
 
     @Override
-    protected final int getLoadingId() {
+    protected final int getLoadingViewId() {
         return R.id.pb_loading;
     }
 
     @Override
-    protected final int getContentId() {
+    protected final int getContentViewId() {
         return R.id.list_view;
     }
 
     @Override
-    public final void onLoadFinished(Object data) {
+    public final void onDataLoaded(Object data) {
        showDiseases((List<Disease>) data);
     }
 
@@ -51,8 +51,8 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
         BK.inject(this);
-        stickyListView = (StickyListHeadersListView) BK.findView(this, R.id.list_view);
-        letterListView = (LetterListView) BK.findView(this, R.id.letterlistview);
+        stickyListView = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
+        letterListView = (LetterListView) BK.findById(this, R.id.letterlistview);
         new HeaderView(this).setTitle(R.string.disease_letter_title);
         searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setFilterEnabled(true);
         stickyListView.setOnItemClickListener(this);
@@ -93,7 +93,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
 
         @Override
         protected void onPostExecute(Object result) {
-            onLoadFinished(result);
+            onDataLoaded(result);
         }
     };
 }

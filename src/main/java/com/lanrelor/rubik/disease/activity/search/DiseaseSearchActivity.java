@@ -29,11 +29,11 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
         }
 
         searchFragment = DiseaseSearchFragment.newInstance(keyword);
-        b().a().b(R.id.list_container, searchFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, searchFragment).commit();
         new HeaderView(this).setTitle(R.string.disease_search_title);
 
         searchView = new CustomSearchView(this);
-        searchView.setFilterEnabled(false).setText(keyword).setHint(R.string.disease_search_tip).setOnSearchListener(this);
+        searchView.setFilterEnabled(false).setText(keyword).setHint(R.string.disease_search_tip).setSearchListener(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
                 keyword = s;
                 searchFragment.keyword = keyword;
                 ((DiseaseSearchListTask) searchFragment.getTask()).setKeyword(keyword);
-                searchFragment.reload();
+                searchFragment.refresh();
             }
         }
     }

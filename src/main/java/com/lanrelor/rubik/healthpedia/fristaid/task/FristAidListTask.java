@@ -62,6 +62,6 @@ public class FristAidListTask extends RequestCallBackAdapter implements ListPage
 	public final void onResult(Object result) 
 		{
 		ArrayList<ListItemFristAid> list = (ArrayList<ListItemFristAid>) result;
-		((FristAidFragment)getTarget()).onListLoaded(list);
+		((FristAidFragment)getTarget()).onLoadFinish(list);
 		}
 }

@@ -55,6 +55,6 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements
 
 	public final void onResult(Object result) {
 		ArrayList<ListItemFristAid> list = (ArrayList<ListItemFristAid>) result;
-		((FristAidFragment)getTarget()).onListLoaded(list);
+		((FristAidFragment)getTarget()).onLoadFinish(list);
 	}
 }

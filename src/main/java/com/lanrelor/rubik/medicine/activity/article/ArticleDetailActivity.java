@@ -35,7 +35,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     }
 
     @Override
-    protected final int getScrollViewId() {
+    protected final int getContentViewId() {
         return R$id.article_detail_scroll;
     }
 

@@ -23,7 +23,7 @@ public class ArticleListActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        b().a().b(R$id.list_container, MedicineListFragment.newInstance(classId)).b();
+        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, MedicineListFragment.newInstance(classId)).commit();
         new HeaderView(this).setTitle(className);
     }
 

@@ -35,7 +35,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View view) {
                 if(titles.size()>0){
-                    b().c();
+                    getSupportFragmentManager().popBackStack();
                 }else {
                     finish();
                 }
@@ -47,22 +47,22 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getInstance().a(this);
+        BusProvider.getInstance().register(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        BusProvider.getInstance().b(this);
+        BusProvider.getInstance().unregister(this);
     }
 
     private void showFragment(Fragment fragment, boolean isAdd) {
-        FragmentTransaction transaction = b().a();
-        transaction.b(R.id.list_container, fragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.list_container, fragment);
         if(isAdd){
-            transaction.a();
+            transaction.addToBackStack(null);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     @Subscribe
@@ -71,7 +71,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
             if(medicineEvent.type==1){
                 showFragment(MedicineClassListFragment.newChildInstance(medicineEvent.id, medicineEvent.level), true);
                 titles.add(header.getTitle());
-                header.setTitleText(medicineEvent.name);
+                header.setTitle(medicineEvent.name);
             }else{
                 Intent intent=new Intent(this,MedicineDetailActivity.class);
                 intent.putExtra("class_id",medicineEvent.id);
@@ -91,7 +91,7 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
     @Subscribe
     public void detach(MedicineDetachEvent event) {
         if (event != null&&titles.size()>0) {
-            header.setTitleText((CharSequence) titles.remove(titles.size() - 1));
+            header.setTitle((CharSequence) titles.remove(titles.size() - 1));
         }
     }
 }

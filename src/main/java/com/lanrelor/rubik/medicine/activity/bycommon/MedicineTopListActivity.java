@@ -21,9 +21,9 @@ public class MedicineTopListActivity extends BaseFragmentActivity {
         header=new HeaderView(this);
         header.setTitle(R.string.medicine_top_title);
         MedicineTopListFragment fragment = MedicineTopListFragment.newInstance();
-        FragmentTransaction transaction = b().a();
-        transaction.b(R.id.list_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.list_container, fragment);
+        transaction.commit();
     }
 
 

@@ -32,12 +32,12 @@ public class MedicineTopSecondListActivity extends BaseFragmentActivity {
         }
 
         header=new HeaderView(this);
-        header.setTitleText(className);
+        header.setTitle(className);
 
         MedicineTopListFragment fragment = MedicineTopListFragment.newChildInstance(classId);
-        FragmentTransaction transaction = b().a();
-        transaction.b(R.id.list_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.list_container, fragment);
+        transaction.commit();
     }
     @Override
     protected void onSaveInstanceState(Bundle outState) {

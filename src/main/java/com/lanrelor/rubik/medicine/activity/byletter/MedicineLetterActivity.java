@@ -28,7 +28,7 @@ import zj.health.patient.model.Medicine;
 public class MedicineLetterActivity extends BaseLoadViewActivity implements AdapterView.OnItemClickListener, LetterListView.OnTouchingLetterChangedListener {
 
     @Override
-    public final void onLoadFinish(Object result) {
+    public final void onDataLoaded(Object result) {
         List<Medicine> list = (List<Medicine>) result;
         showList(list);
     }

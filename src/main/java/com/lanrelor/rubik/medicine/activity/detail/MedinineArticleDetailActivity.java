@@ -35,7 +35,7 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
     ListItemActicleModel listItem;
 
     @Override
-    public final void onLoadFinish(Object result) {
+    public final void onDataLoaded(Object result) {
         showArticle((ArticleDetailModel) result);
     }
 

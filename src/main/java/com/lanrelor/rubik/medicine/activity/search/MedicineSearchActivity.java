@@ -9,11 +9,11 @@ import com.lanrelor.rubik.medicine.R$string;
 import com.lanrelor.rubik.medicine.task.MedicineSearchListTask;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView$OnSearchListener;
+import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
-public class MedicineSearchActivity extends BaseFragmentActivity implements CustomSearchView$OnSearchListener {
+public class MedicineSearchActivity extends BaseFragmentActivity implements CustomSearchView.OnSearchListener {
     String keyword;
     private MedicineSearchFragment searchFragment;
     private CustomSearchView searchView;

@@ -1,0 +1,41 @@
+package zj.health.patient.utils;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ParseUtil {
+
+    /**
+     * Adds one item per object of the array, made by the class's constructor that takes a JSONObject.
+     *
+     * @param list the list to add to; a new one when null
+     * @return the list
+     */
+    public static ArrayList parseList(ArrayList list, JSONArray array, Class cls) {
+        if (list == null) {
+            list = new ArrayList();
+        }
+        if (array == null) {
+            return list;
+        }
+        try {
+            Constructor constructor = cls.getDeclaredConstructor(JSONObject.class);
+            constructor.setAccessible(true);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    list.add(constructor.newInstance(item));
+                }
+            }
+        } catch (NoSuchMethodException | InstantiationException | IllegalAccessException e) {
+            throw new IllegalArgumentException(cls.getName() + "(JSONObject)", e);
+        } catch (InvocationTargetException e) {
+            throw new IllegalArgumentException(cls.getName(), e.getCause());
+        }
+        return list;
+    }
+}
