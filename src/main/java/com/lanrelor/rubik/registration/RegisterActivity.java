@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
 			.setOnItemClickListener(new TitlePopup.OnItemOnClickListener() {
 			    @Override
 			    public void onItemClick(ActionItem item, int position) {
-				admitDateButton.setText(item.getTitle());
+				admitDateButton.setText(item.getText());
 				selectedSourceId = scheduleTimeList
 					.get(position).sourceId;
 			    }

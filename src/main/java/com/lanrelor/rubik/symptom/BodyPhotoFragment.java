@@ -101,7 +101,7 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
 
             @Override
             public void onClick(View v) {
-                agePopup.show(v);
+                agePopup.showAt(v, v);
 
             }
         });

@@ -2,10 +2,11 @@ package com.pelvofen.widget.fonts;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-import com.lanrelor.librarys.R;
+import com.lanrelor.guihanggy.R;
 
 /**
  * 带图标字体的 CheckBox
@@ -36,13 +37,13 @@ public class FontCheckbox extends CheckBox {
             if (fontPath != null) {
                 Fonts t = new Fonts(context, context.getString(R.string.ico_check), fontPath);
 
-                int check_color = a.getColor(2, android.R.color.black);
+                int check_color = a.getColor(2, Color.BLACK);
 
                 int check_size = a.getDimensionPixelSize(1, 36);
 
                 t.addState(new int[]{android.R.attr.state_checked}, new FontDrawable(t.context, t.icon).setColor(check_color).setSize(check_size).setTypeface(t.typeface));
 
-                int unCheck_color = a.getColor(3, android.R.color.white);
+                int unCheck_color = a.getColor(3, Color.WHITE);
 
                 int unCheck_size = a.getDimensionPixelSize(1, 36);
 

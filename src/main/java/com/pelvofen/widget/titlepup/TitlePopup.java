@@ -26,7 +26,7 @@ public class TitlePopup extends PopupWindow {
 	Context context;
 
 	/** 点击item的listener */
-	TitlePopup$OnItemOnClickListener onItemClickListener;
+	OnItemOnClickListener onItemClickListener;
 
 	/**
 	 * 固定高度，当设置了固定高度时，不会动态计算筛选器的高度
@@ -153,7 +153,7 @@ public class TitlePopup extends PopupWindow {
 	 * @param onItemOnClickListener
 	 */
 	public final void setOnItemClickListener(
-			TitlePopup$OnItemOnClickListener onItemOnClickListener) {
+			OnItemOnClickListener onItemOnClickListener) {
 		this.onItemClickListener = onItemOnClickListener;
 	}
 
@@ -232,5 +232,10 @@ public class TitlePopup extends PopupWindow {
 		default:
 			throw new RuntimeException("unknow mDirection");
 		}
+	}
+
+	/** 筛选器项点击监听 */
+	public interface OnItemOnClickListener {
+		void onItemClick(ActionItem item, int position);
 	}
 }

@@ -34,7 +34,7 @@ public class PicassoBitmapOptions extends BitmapFactory.Options {
 	/**
 	 * How the {@link Bitmap} should be recycled once it is no longer used
 	 */
-	public BitmapLruCache$RecyclePolicy recyclePolicy;
+	public BitmapLruCache.RecyclePolicy recyclePolicy;
 
 	private WeakReference imageViewRef;
 

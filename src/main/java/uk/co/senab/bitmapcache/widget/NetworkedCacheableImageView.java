@@ -99,7 +99,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 			if (keys != null && !keys.contains(key)) {
 				keys.add(key);
 			}
-			final CacheableBitmapDrawable wrapper = cache.get(key);
+			final CacheableBitmapDrawable wrapper = cache.getFromMemoryCache(key);
 			if (null != wrapper) {
 				// Found in the memory cache, set it on the ImageView directly
 				setImageDrawable(wrapper);

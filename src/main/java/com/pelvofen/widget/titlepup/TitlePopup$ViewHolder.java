@@ -1,0 +1,14 @@
+package com.pelvofen.widget.titlepup;
+
+import android.view.View;
+import android.widget.TextView;
+
+class TitlePopup$ViewHolder {
+
+	TextView textView;
+
+	TitlePopup$ViewHolder(TitlePopup popup, View view, int textId) {
+		textView = (TextView) view.findViewById(textId);
+		view.setTag(this);
+	}
+}
