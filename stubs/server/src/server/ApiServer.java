@@ -105,6 +105,7 @@ public class ApiServer {
     public ApiServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api", this::handle);
+        http.createContext("/update", new UpdateApi(this));
         http.start();
         return this;
     }

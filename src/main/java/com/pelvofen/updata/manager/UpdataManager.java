@@ -42,7 +42,7 @@ public final class UpdataManager {
 	/** 上次保存的版本标识 */
 	String savedVersion;
 	/* 默认提示  */
-	Dialog dialog;
+	public Dialog dialog;
 	/* 单例对象 */
 	static UpdataManager instance;
 	UpdataManager$OnDialogListener dialogListener;

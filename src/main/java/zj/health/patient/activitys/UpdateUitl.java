@@ -14,6 +14,7 @@ public final class UpdateUitl {
         Dialog dialog = DialogHelper.createDialog(context);
         if (!dialog.isShowing())
             dialog.show();
+        manager.dialog=dialog;
         manager.parseInfoListener=new UpdateUitl$1(context, dialog);
         manager.exitListener=new UpdateUitl$2(context);
         // the version check runs on its own thread

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.NotificationCompat$Builder;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -30,7 +29,7 @@ public class UpdataService extends Service {
 	Notification notification = null;
 	private Intent intent = null;
 	PendingIntent  pendingIntent = null;
-	NotificationCompat$Builder notificationBuilder;
+	NotificationCompat.Builder notificationBuilder;
 	RemoteViews remoteViews;
 	/** 通知的id */
 	int notificationId;
@@ -87,9 +86,9 @@ public class UpdataService extends Service {
 		notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		this.intent=new Intent();
 		pendingIntent=PendingIntent.getActivity(this, 0, this.intent, PendingIntent.FLAG_CANCEL_CURRENT);
-		notificationBuilder = new NotificationCompat$Builder(this);
-		notificationBuilder.B.icon = config.icon;
-		notificationBuilder.d=pendingIntent;
+		notificationBuilder = new NotificationCompat.Builder(this);
+		notificationBuilder.setSmallIcon(config.icon);
+		notificationBuilder.setContentIntent(pendingIntent);
 		remoteViews = new RemoteViews(getPackageName(),
 				R$layout.layout_notification_item);
 		remoteViews.setTextViewText(
@@ -100,8 +99,8 @@ public class UpdataService extends Service {
 				false);// 当前长度(百分比)
 		remoteViews.setTextViewText(
 				R$id.notification_progress_layout_tv_progress, "1%");
-		notificationBuilder.a(remoteViews);
-		notification= NotificationCompat.a().a(notificationBuilder);
+		notificationBuilder.setContent(remoteViews);
+		notification= notificationBuilder.getNotification();
 		notificationManager.notify(notificationId, notification);
 		
 		Handler __TempHandler = handler;
