@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.lanrelor.guihanggy.R;
 
-import uk.co.senab.bitmapcache.BitmapLruCache$RecyclePolicy;
+import uk.co.senab.bitmapcache.BitmapLruCache;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
@@ -40,11 +40,11 @@ public class HomePagerAdapter extends PagerAdapter {
             } else {
                 // Load options for the header image view
                 PicassoBitmapOptions options = new PicassoBitmapOptions(headerImage);
-                options.e = R.drawable.ico_head_default;
-                options.j = BitmapLruCache$RecyclePolicy.PRE_HONEYCOMB_ONLY;
+                options.placeholderResId = R.drawable.ico_head_default;
+                options.recyclePolicy = BitmapLruCache.RecyclePolicy.PRE_HONEYCOMB_ONLY;
 
                 // Assign the Bitmap to the View
-                headerImage.a(current.imageUrl, options);
+                headerImage.loadImage(current.imageUrl, options);
 
             }
             if (!TextUtils.isEmpty(current.desc)) {

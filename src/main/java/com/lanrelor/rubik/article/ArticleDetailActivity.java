@@ -33,8 +33,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
     public final void onDataLoaded(Object o) {
         ArticleDetailModel result = (ArticleDetailModel) o;
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.getAttrResourceId(this, R.attr.bg_article_default_big);
-        photoView.a(result.imageUrl, options);
+        options.placeholderResId = Utils.getAttrResourceId(this, R.attr.bg_article_default_big);
+        photoView.loadImage(result.imageUrl, options);
         bodyView.setText(Html.fromHtml(result.content));
     }
 

@@ -78,8 +78,8 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
 
     public final void onDataLoaded(ArticleDetailModel article) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.getAttrResourceId(this, R$attr.bg_article_default_big);
-        photoView.a(article.imageUrl, options);
+        options.placeholderResId = Utils.getAttrResourceId(this, R$attr.bg_article_default_big);
+        photoView.loadImage(article.imageUrl, options);
         bodyView.setText(Html.fromHtml(article.content));
     }
 }

@@ -87,8 +87,8 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
     @Override
     public final void onDataLoaded(final ArticleWeekDetailModel detail) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
-        options.e = Utils.getAttrResourceId(this, R.attr.bg_article_default_big);
-        photoView.a(detail.photoUrl, options);
+        options.placeholderResId = Utils.getAttrResourceId(this, R.attr.bg_article_default_big);
+        photoView.loadImage(detail.photoUrl, options);
         bodyView.setText(Html.fromHtml(detail.content));
         if (!detail.subArticles.isEmpty()) {
             ViewUtils.setGone(subArticleView, false);

@@ -92,8 +92,8 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         NetworkedCacheableImageView networkedCacheableImageView = photo;
         String url = doctorDetail.photoUrl;
         PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
-        options.e = Utils.getAttrResourceId(photo, R$attr.bg_default_doctor);
-        networkedCacheableImageView.a(url, options);
+        options.placeholderResId = Utils.getAttrResourceId(photo, R$attr.bg_default_doctor);
+        networkedCacheableImageView.loadImage(url, options);
     }
 
 }

@@ -51,7 +51,7 @@ class HomeActivity$1 implements RequestCallback {
                 activity.pager.dotViews.add(dot);
             }
         }
-        activity.adapter.refresh();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -33,8 +33,8 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeViewHolderFacto
 	titleView.setText(m.title);
 
 	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-	options.e = Utils.getAttrResourceId(imageView, R.attr.bg_acticle_default);
-	imageView.a(m.imageUrl, options);
+	options.placeholderResId = Utils.getAttrResourceId(imageView, R.attr.bg_acticle_default);
+	imageView.loadImage(m.imageUrl, options);
 
     }
 }

@@ -30,8 +30,8 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeViewHolderFactor
 	titleView.setText(m.title);
 
 	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
-	options.e = Utils.getAttrResourceId(imageView, R.attr.bg_article_default_big);
-	options.a = "ListItemMutilActicleAdapter";
-	imageView.a(m.largeImageUrl, options);
+	options.placeholderResId = Utils.getAttrResourceId(imageView, R.attr.bg_article_default_big);
+	options.keySuffix = "ListItemMutilActicleAdapter";
+	imageView.loadImage(m.largeImageUrl, options);
     }
 }

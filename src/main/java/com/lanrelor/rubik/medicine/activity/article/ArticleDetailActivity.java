@@ -78,8 +78,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     public final void onDataLoaded(ArticleDetailModel model) {
         PicassoBitmapOptions options = new PicassoBitmapOptions(photoView);
         // placeholder shown when the article image cannot be loaded
-        options.e = R$drawable.res_bg_article_default_big;
-        photoView.a(model.imageUrl, options);
+        options.placeholderResId = R$drawable.res_bg_article_default_big;
+        photoView.loadImage(model.imageUrl, options);
         bodyView.setText(Html.fromHtml(model.content));
     }
 }
