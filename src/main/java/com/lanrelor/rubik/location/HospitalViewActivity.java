@@ -41,7 +41,7 @@ public class HospitalViewActivity extends BaseActivity {
         }
 
         // 加载地图资源
-        floorBitmap = BitmapUtils.decodeDrawable(this,
+        floorBitmap = BitmapUtils.loadDrawable(this,
                 Utils.getAttrResourceId(this, R.attr.bg_hospital_floor));
         centerX = floorBitmap.getBitmap().getWidth() / 2;
         centerY = floorBitmap.getBitmap().getHeight() / 2;

@@ -43,7 +43,7 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
                 .setHint(R.string.medicine_search_tip);
 
         adapter = new StringFactroyAdapter(this);
-        adapter.setItems(ArrayResLoadUitls.loadArray(this, R.array.drug_category));
+        adapter.setItems(ArrayResLoadUitls.loadStringList(this, R.array.drug_category));
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
 
