@@ -86,6 +86,7 @@ public class ApiServer {
     public ApiServer(File dataDir) {
         this.dataDir = dataDir;
         HomeApi.register(this);
+        UserApi.register(this);
     }
 
     public void register(String apiName, Api api) {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.user.model.UserModel;
 import com.lanrelor.rubik.user.task.ForgetPassTask;
@@ -84,14 +85,14 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         findViewById(R.id.user_register).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
+                Intent intent = new Intent(LoginActivity.this, UserRegisterActivity.class);
                 startActivity(intent);
             }
         });
         findViewById(R.id.user_password_find).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(LoginActivity.this, PasswordFindActivity.class);
+                Intent i = new Intent(LoginActivity.this, UserRegisterActivity.class).setAction("forget_pswd");
                 startActivity(i);
             }
         });

@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.user.adapter.ListItemTreatCardAdapter;
+import com.lanrelor.rubik.user.task.TreateCardBindTask;
 import com.pelvofen.utils.ActivityUtils;
 
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
         builder.setPositiveButton(R$string.tip_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                new TreateCardBindTask(TreateCardBindActivity.this, TreateCardBindActivity.this).request.add("card_no", model.cardNo).request();
             }
         });
         builder.setNegativeButton(R$string.tip_cancel, new DialogInterface.OnClickListener() {

@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
+import com.lanrelor.rubik.user.task.UpdatePassTask;
+import com.pelvofen.utils.AesUtils;
 
 import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
@@ -49,6 +51,11 @@ public class UpdatePassActivity extends BaseLoadingActivity {
 				if (!newPass.equals(configPass)) {
 					configPassEdit.requestFocus();
 					configPassEdit.setError(getString(R$string.valid_pass_same));
+				} else {
+					UpdatePassTask task = new UpdatePassTask(UpdatePassActivity.this, UpdatePassActivity.this);
+					task.request.add("old_password", AesUtils.encrypt(oldPassEdit.getText().toString()));
+					task.request.add("password", AesUtils.encrypt(newPass));
+					task.request.request();
 				}
 			}
 		});

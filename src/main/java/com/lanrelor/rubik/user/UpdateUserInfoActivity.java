@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.user.event.RegisterSuccessEvent;

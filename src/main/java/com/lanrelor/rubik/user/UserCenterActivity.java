@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.pelvofen.utils.ActivityUtils;
@@ -34,6 +35,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
     public static boolean showTreateCardField = false;
     public static boolean showTreateCardCase = false;
     public static boolean showTreateCardManager = false;
+    public static boolean isAltMode = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

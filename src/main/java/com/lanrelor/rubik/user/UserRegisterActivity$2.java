@@ -2,6 +2,7 @@ package com.lanrelor.rubik.user;
 
 import android.view.View;
 
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.user.task.ResetPassTask;
 import com.lanrelor.rubik.user.task.UserRegisterTask;
 import com.pelvofen.utils.AesUtils;

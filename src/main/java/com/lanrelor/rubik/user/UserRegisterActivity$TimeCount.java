@@ -2,6 +2,8 @@ package com.lanrelor.rubik.user;
 
 import android.os.CountDownTimer;
 
+import com.lanrelor.guihanggy.R;
+
 class UserRegisterActivity$TimeCount extends CountDownTimer {
     final UserRegisterActivity activity;
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.squareup.otto.Subscribe;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
 import com.lanrelor.rubik.user.task.UserVerCodeTask;
 import com.pelvofen.utils.ActivityUtils;
@@ -48,6 +49,8 @@ public class UserRegisterActivity extends BaseLoadingActivity {
 
     @Override
     public final void onDataLoaded(Object result) {
+        timeCount = new UserRegisterActivity$TimeCount(this);
+        timeCount.start();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanrelor.rubik.user.task;
 
 import android.app.Activity;
 
-import com.lanrelor.rubik.user.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.user.TreateCardManagerActivity;
 import com.lanrelor.rubik.user.adapter.ListItemTreatCardAdapter;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;

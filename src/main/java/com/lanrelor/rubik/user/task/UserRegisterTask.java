@@ -2,7 +2,7 @@ package com.lanrelor.rubik.user.task;
 
 import android.app.Activity;
 
-import com.lanrelor.rubik.user.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.user.UserCenterActivity;
 import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
