@@ -10,7 +10,7 @@ public class AppContext extends com.lanrelor.resource.AppContext {
         try {
             return Class.forName("zj.health.patient.activitys.HomeActivity");
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+            return null; // the home screen is not in the build yet
         }
     }
 }
