@@ -24,19 +24,24 @@ public class HttpClient {
     private String apiUrl;
 
     public HttpClient(Context context) {
-        Properties config = new Properties();
-        try (InputStream in = context.getResources().openRawResource(R$raw.config)) {
-            config.load(in);
-        } catch (IOException e) {
-            throw new IllegalStateException("raw/config", e);
-        }
-        apiUrl = config.getProperty("api_url");
+        apiUrl = loadConfig(context).getProperty("api_url");
         try {
             clientInfo = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             clientInfo = "";
         }
+    }
+
+    /** the app's settings: raw/config */
+    public static Properties loadConfig(Context context) {
+        Properties config = new Properties();
+        try (InputStream in = context.getResources().openRawResource(R$raw.config)) {
+            config.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException("raw/config", e);
+        }
+        return config;
     }
 
     /** @throws ProtocolException when the server answers with another status than 200 */

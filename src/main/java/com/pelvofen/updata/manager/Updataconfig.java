@@ -4,11 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.lanrelor.resource.R$raw;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Properties;
+import com.pelvofen.httpclient.client.HttpClient;
 
 /**
  * 更新配置: 更新检查的地址(raw/config 的 update_url), 下载通知的应用名称和图标, 安装包的保存目录
@@ -25,13 +21,7 @@ public final class Updataconfig {
 	public String saveDir;
 
 	private Updataconfig(Context context) {
-		Properties config = new Properties();
-		try (InputStream in = context.getResources().openRawResource(R$raw.config)) {
-			config.load(in);
-		} catch (IOException e) {
-			throw new IllegalStateException("raw/config", e);
-		}
-		updateUrl = config.getProperty("update_url");
+		updateUrl = HttpClient.loadConfig(context).getProperty("update_url");
 		saveDir = context.getPackageName() + "/update";
 	}
 

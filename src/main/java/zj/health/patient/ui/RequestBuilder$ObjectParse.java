@@ -1,8 +1,8 @@
 package zj.health.patient.ui;
 
-import java.lang.reflect.InvocationTargetException;
-
 import org.json.JSONObject;
+
+import zj.health.patient.utils.ParseUtil;
 
 /** Makes the result from the reply's object under key, by the class's constructor that takes a JSONObject. */
 public class RequestBuilder$ObjectParse {
@@ -17,12 +17,6 @@ public class RequestBuilder$ObjectParse {
 
     public Object parse(JSONObject json) {
         JSONObject object = json.optJSONObject(key);
-        try {
-            return object == null ? null : cls.getConstructor(JSONObject.class).newInstance(object);
-        } catch (NoSuchMethodException | InstantiationException | IllegalAccessException e) {
-            throw new IllegalArgumentException(cls.getName() + "(JSONObject)", e);
-        } catch (InvocationTargetException e) {
-            throw new IllegalArgumentException(cls.getName(), e.getCause());
-        }
+        return object == null ? null : ParseUtil.parseObject(object, cls);
     }
 }

@@ -22,20 +22,25 @@ public final class ParseUtil {
         if (array == null) {
             return list;
         }
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                list.add(parseObject(item, cls));
+            }
+        }
+        return list;
+    }
+
+    /** an item made by the class's constructor that takes a JSONObject */
+    public static Object parseObject(JSONObject json, Class cls) {
         try {
             Constructor constructor = cls.getDeclaredConstructor(JSONObject.class);
             constructor.setAccessible(true);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.optJSONObject(i);
-                if (item != null) {
-                    list.add(constructor.newInstance(item));
-                }
-            }
+            return constructor.newInstance(json);
         } catch (NoSuchMethodException | InstantiationException | IllegalAccessException e) {
             throw new IllegalArgumentException(cls.getName() + "(JSONObject)", e);
         } catch (InvocationTargetException e) {
             throw new IllegalArgumentException(cls.getName(), e.getCause());
         }
-        return list;
     }
 }
