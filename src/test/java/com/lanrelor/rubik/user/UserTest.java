@@ -6,35 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.StandIn.*;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
@@ -47,79 +37,8 @@ public class UserTest {
     @Rule
     public StandIn api = new StandIn();
 
-    private ActivityController<?> front;
-
-    /** a fresh install: no login, no prefs left by an earlier test */
-    @Before
-    public void freshInstall() throws Exception {
-        AppContext.isLogin = false;
-        AppContext.session = null;
-        for (String name : new String[] {"instance", "prefs"}) {
-            Field field = AppConfig.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        AppConfig.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void leave() {
-        open(null, null);
-    }
-
-    /** the screen comes to the front; the one before it pauses, what it started is forgotten */
-    <T extends Activity> T open(Class<T> cls, Intent intent) {
-        if (front != null) {
-            front.pause();
-            front = null;
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        if (cls == null) {
-            return null;
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        front = controller;
-        return controller.get();
-    }
-
-    /** the screen the activity started */
-    <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
-    /** types each text into the field of the id before it */
-    static void type(Activity a, Object... fields) {
-        for (int i = 0; i < fields.length; i += 2) {
-            ((EditText) a.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
-        }
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity a, int id) {
-        View view = a.findViewById(id);
-        assertTrue(view.isShown() && view.isEnabled());
-        view.performClick();
-    }
-
-    /** clicks and waits for the screen's answer: a toast, a new screen or its end */
-    static void submit(Activity a, int id) {
-        int toasts = ShadowToast.shownToastCount();
-        click(a, id);
-        StandIn.runUntil(() -> ShadowToast.shownToastCount() > toasts || a.isFinishing()
-                || shadowOf(a).peekNextStartedActivity() != null);
-    }
-
-    static void assertToast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     LoginActivity login(String phone, String password) {
-        LoginActivity login = open(LoginActivity.class, new Intent());
+        LoginActivity login = api.open(LoginActivity.class, new Intent());
         type(login, R.id.user_name, phone, R.id.user_pass, password);
         submit(login, R.id.submit);
         return login;
@@ -127,20 +46,20 @@ public class UserTest {
 
     /** logged in on the login screen, which opens the user center */
     UserCenterActivity center(String phone, String password) {
-        return next(login(phone, password), UserCenterActivity.class);
+        return api.next(login(phone, password), UserCenterActivity.class);
     }
 
     @Test
     public void userCenterShowsTheLoginStateAndLogsOut() {
-        UserCenterActivity center = open(UserCenterActivity.class, null);
+        UserCenterActivity center = api.open(UserCenterActivity.class, null);
         assertTrue(center.findViewById(R.id.user_center_login).isShown());
         assertFalse(center.findViewById(R.id.user_center_name).isShown() || center.findViewById(R.id.submit).isShown());
         click(center, R.id.user_center_login);
-        LoginActivity login = next(center, LoginActivity.class);
+        LoginActivity login = api.next(center, LoginActivity.class);
         type(login, R.id.user_name, "13800138000", R.id.user_pass, "abc123");
         submit(login, R.id.submit);
 
-        center = next(login, UserCenterActivity.class);
+        center = api.next(login, UserCenterActivity.class);
         assertEquals("张三", text(center, R.id.user_center_name));
         assertFalse(center.findViewById(R.id.user_center_login).isShown());
         click(center, R.id.submit);
@@ -152,7 +71,7 @@ public class UserTest {
 
     @Test
     public void loginRefusesAWrongPasswordThenRemembersAndLogsInByItself() {
-        LoginActivity login = open(LoginActivity.class, new Intent());
+        LoginActivity login = api.open(LoginActivity.class, new Intent());
         assertFalse(login.findViewById(R.id.submit).isEnabled());
         type(login, R.id.user_name, "13800138000", R.id.user_pass, "abc124");
         submit(login, R.id.submit);
@@ -167,7 +86,7 @@ public class UserTest {
 
         AppContext.isLogin = false;
         AppContext.session = null;
-        LoginActivity auto = open(LoginActivity.class, new Intent().putExtra("from", 1));
+        LoginActivity auto = api.open(LoginActivity.class, new Intent().putExtra("from", 1));
         assertEquals("abc123", text(auto, R.id.user_pass));
         StandIn.runUntil(auto::isFinishing);
         assertTrue(AppContext.isLogin);
@@ -176,9 +95,9 @@ public class UserTest {
 
     @Test
     public void signUpAsksForTheSmsCodeChecksTheFormAndLogsIn() {
-        LoginActivity login = open(LoginActivity.class, new Intent());
+        LoginActivity login = api.open(LoginActivity.class, new Intent());
         click(login, R.id.user_register);
-        UserRegisterActivity register = next(login, UserRegisterActivity.class);
+        UserRegisterActivity register = api.next(login, UserRegisterActivity.class);
         assertEquals("用户注册", text(register, R.id.header_title));
         Button code = register.findViewById(R.id.user_config_num);
         assertFalse(code.isEnabled());
@@ -205,16 +124,16 @@ public class UserTest {
         type(register, R.id.user_ver, "246810");
         submit(register, R.id.submit);
         assertToast("注册成功");
-        next(register, LoginActivity.class);
+        api.next(register, LoginActivity.class);
         login("13700137000", "xyz789");
         assertTrue(AppContext.isLogin);
     }
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() {
-        LoginActivity login = open(LoginActivity.class, new Intent());
+        LoginActivity login = api.open(LoginActivity.class, new Intent());
         click(login, R.id.user_password_find);
-        UserRegisterActivity reset = next(login, UserRegisterActivity.class);
+        UserRegisterActivity reset = api.next(login, UserRegisterActivity.class);
         assertEquals("找回密码", text(reset, R.id.header_title));
         type(reset, R.id.user_phone, "13800138000");
         submit(reset, R.id.user_config_num);
@@ -223,7 +142,7 @@ public class UserTest {
         assertToast("密码为6-16位字母或数字");
         type(reset, R.id.user_pass, "newpass1", R.id.user_config_pass, "newpass1");
         submit(reset, R.id.submit);
-        next(reset, LoginActivity.class);
+        api.next(reset, LoginActivity.class);
         login("13800138000", "newpass1");
         assertTrue(AppContext.isLogin);
     }
@@ -232,7 +151,7 @@ public class UserTest {
     public void changedPasswordWorksAtTheNextLogin() {
         UserCenterActivity center = center("13800138000", "abc123");
         click(center, R.id.user_change_pass);
-        UpdatePassActivity change = next(center, UpdatePassActivity.class);
+        UpdatePassActivity change = api.next(center, UpdatePassActivity.class);
         type(change, R.id.user_old_pass, "abc123", R.id.user_new_pass, "newpass1");
         type(change, R.id.user_config_pass, "newpass2");
         click(change, R.id.submit);
@@ -253,7 +172,7 @@ public class UserTest {
     public void profileIsLoadedCheckedSavedAndLoadedAgain() {
         UserCenterActivity center = center("13800138000", "abc123");
         click(center, R.id.user_change_user_info);
-        UpdateUserInfoActivity profile = next(center, UpdateUserInfoActivity.class);
+        UpdateUserInfoActivity profile = api.next(center, UpdateUserInfoActivity.class);
         StandIn.runUntil(() -> !text(profile, R.id.user_update_name).isEmpty());
         assertEquals("33010219800101123X", text(profile, R.id.user_update_idcard));
         assertTrue(profile.maleRadio.isChecked());
@@ -268,7 +187,7 @@ public class UserTest {
         assertToast("修改成功");
         assertTrue(profile.isFinishing());
 
-        UpdateUserInfoActivity again = open(UpdateUserInfoActivity.class, null);
+        UpdateUserInfoActivity again = api.open(UpdateUserInfoActivity.class, null);
         StandIn.runUntil(() -> !text(again, R.id.user_update_name).isEmpty());
         assertEquals("张三丰", text(again, R.id.user_update_name));
         assertEquals("330106198506122344", text(again, R.id.user_update_idcard));
@@ -280,9 +199,9 @@ public class UserTest {
     public void profileShowsTheCardSamplePictureWhenSet() {
         UserCenterActivity.showTreateCardCase = true;
         try {
-            UpdateUserInfoActivity profile = open(UpdateUserInfoActivity.class, null);
+            UpdateUserInfoActivity profile = api.open(UpdateUserInfoActivity.class, null);
             click(profile, R.id.trcard_case);
-            TreateCardCaseActivity sample = next(profile, TreateCardCaseActivity.class);
+            TreateCardCaseActivity sample = api.next(profile, TreateCardCaseActivity.class);
             assertEquals("就诊卡说明", text(sample, R.id.header_title));
             assertNotNull(((ImageView) sample.findViewById(R.id.image_layout)).getDrawable());
         } finally {
@@ -292,13 +211,9 @@ public class UserTest {
 
     /** the card manager with its list loaded */
     TreateCardManagerActivity cards(Intent intent) {
-        TreateCardManagerActivity manager = open(TreateCardManagerActivity.class, intent);
+        TreateCardManagerActivity manager = api.open(TreateCardManagerActivity.class, intent);
         StandIn.runUntil(() -> manager.adapter != null);
         return manager;
-    }
-
-    static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -307,7 +222,7 @@ public class UserTest {
         try {
             UserCenterActivity center = center("13800138000", "abc123");
             click(center, R.id.treate_card_manager);
-            TreateCardManagerActivity manager = next(center, TreateCardManagerActivity.class);
+            TreateCardManagerActivity manager = api.next(center, TreateCardManagerActivity.class);
             StandIn.runUntil(() -> manager.adapter != null);
             assertEquals(2, manager.listView.getCount());
             manager.listView.getOnItemLongClickListener().onItemLongClick(manager.listView, null, 1, 1);
@@ -343,7 +258,7 @@ public class UserTest {
         login("13800138000", "abc123");
         TreateCardManagerActivity manager = cards(null);
         click(manager, R.id.add_btn);
-        TreateCardCheckActivity check = next(manager, TreateCardCheckActivity.class);
+        TreateCardCheckActivity check = api.next(manager, TreateCardCheckActivity.class);
         submit(check, R.id.submit_btn);
         assertToast("请输入姓名和身份证号码");
         type(check, R.id.name, "张三", R.id.id_card, "330102198001011231");
@@ -352,14 +267,14 @@ public class UserTest {
         type(check, R.id.id_card, "33010219800101123X");
         submit(check, R.id.submit_btn);
 
-        TreateCardBindActivity bind = next(check, TreateCardBindActivity.class);
+        TreateCardBindActivity bind = api.next(check, TreateCardBindActivity.class);
         ListView list = bind.findViewById(R.id.treat_card_list);
         assertEquals(1, list.getCount());
         list.performItemClick(null, 0, 0);
         confirm();
         StandIn.runUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
         assertToast("绑定成功");
-        next(bind, TreateCardManagerActivity.class);
+        api.next(bind, TreateCardManagerActivity.class);
         TreateCardManagerActivity listed = cards(null);
         assertEquals(3, listed.listView.getCount());
         assertEquals("20150007", ((TreateCardModel) listed.adapter.getItem(2)).cardNo);
