@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.lanrelor.rubik.disease.R;
 import com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity;
 import com.lanrelor.rubik.disease.adapter.DiseaseLetterAdapter;
-import com.pelvofen.android.log.AsyncTaskCompat;
+import uk.co.senab.bitmapcache.utils.AsyncTaskCompat;
 import com.pelvofen.widget.LetterListView;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import com.lanrelor.rubik.medicine.R;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
 import com.lanrelor.rubik.medicine.adapter.MedicineLetterAdapter;
-import com.pelvofen.android.log.AsyncTaskCompat;
+import uk.co.senab.bitmapcache.utils.AsyncTaskCompat;
 import com.pelvofen.widget.LetterListView;
 
 import java.util.List;
