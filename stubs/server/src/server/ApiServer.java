@@ -80,6 +80,8 @@ public class ApiServer {
 
     private final Map<String, Api> apis = new HashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
+    /** the feedback the users sent */
+    public final JSONArray feedback = new JSONArray();
     private final File dataDir;
     private HttpServer http;
 
@@ -87,6 +89,7 @@ public class ApiServer {
         this.dataDir = dataDir;
         HomeApi.register(this);
         UserApi.register(this);
+        MoreApi.register(this);
     }
 
     public void register(String apiName, Api api) {

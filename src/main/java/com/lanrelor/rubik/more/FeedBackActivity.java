@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.more.task.FeedBackTask;
-import com.umed.rubik.more.R;
+import com.lanrelor.guihanggy.R;
 import com.pelvofen.valid.ValidUtils;
 
 import zj.health.patient.BK;
@@ -79,7 +79,7 @@ public class FeedBackActivity
                 task.request.add("contact_way", contactWay);
                 task.request.request();
             } else {
-                Toaster.show(this, R.string.more_feedback_2);
+                Toaster.showShort(this, R.string.more_feedback_2);
             }
         }
     }

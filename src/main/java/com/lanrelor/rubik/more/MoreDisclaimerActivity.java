@@ -2,7 +2,7 @@ package com.lanrelor.rubik.more;
 
 import android.os.Bundle;
 
-import com.umed.rubik.more.R;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
-import com.umed.rubik.more.R;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
