@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.rubik.report.adapter.ListItemPhysicalAssayAdapter;
+import com.lanrelor.rubik.report.adapter.ListItemPhysicalAssayMircoAdapter;
 import com.lanrelor.rubik.report.model.PhysicalMircoAssayModel;
 import com.pelvofen.widget.LinearListView;
 
@@ -34,7 +36,7 @@ public class ReportAssayActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_physical_assay);
+        setContentView(R.layout.layout_physical_assay);
 
         if(savedInstanceState == null){
             Intent intent = getIntent();
@@ -47,11 +49,11 @@ public class ReportAssayActivity extends BaseActivity {
 
         new HeaderView(this).showBack().setTitle(R$string.report_jyd_detail);
 
-        reportInfoList = (LinearListView) BK.findById(this, R$id.report_report_jy_info);
-        itemList = (LinearListView) BK.findById(this, R$id.report_report_jy_list_item);
-        signInfoLayout = (LinearLayout) BK.findById(this, R$id.sign_info);
-        listTitlesLayout = (LinearLayout) BK.findById(this, R$id.list_titles);
-        sensitivityHintsLayout = (RelativeLayout) BK.findById(this, R$id.sensitivity_hints);
+        reportInfoList = (LinearListView) BK.findById(this, R.id.report_report_jy_info);
+        itemList = (LinearListView) BK.findById(this, R.id.report_report_jy_list_item);
+        signInfoLayout = (LinearLayout) BK.findById(this, R.id.sign_info);
+        listTitlesLayout = (LinearLayout) BK.findById(this, R.id.list_titles);
+        sensitivityHintsLayout = (RelativeLayout) BK.findById(this, R.id.sensitivity_hints);
 
         if (report == null) {
             return;
@@ -74,12 +76,14 @@ public class ReportAssayActivity extends BaseActivity {
             layoutParams.rightMargin = (int)(10.0f * dm.density + 0.5);
             itemList.setLayoutParams(layoutParams);
             sensitivityHintsLayout.setVisibility(View.GONE);
+            itemList.setAdapter(new ListItemPhysicalAssayAdapter(this, report.generalAssayItems));
         }
 
         //micoAssay
         if (report.micoAssayItems != null) {
             signInfoLayout.setVisibility(View.GONE);
             listTitlesLayout.setVisibility(View.GONE);
+            itemList.setAdapter(new ListItemPhysicalAssayMircoAdapter(this, report.micoAssayItems));
         }
     }
 

@@ -28,7 +28,7 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.layout_report_examination_fragment);
+        setContentView(R.layout.layout_report_examination_fragment);
 
         if(savedInstanceState == null){
             Intent intent = getIntent();
@@ -42,14 +42,14 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
 
         new HeaderView(this).showBack().setTitle(R$string.report_jyd_list);
 
-        topTipLayout = (RelativeLayout) BK.findById(this, R$id.top_tip);
-        nameView = (TextView) BK.findById(this, R$id.name);
-        medicardView = (TextView) BK.findById(this, R$id.medicard);
+        topTipLayout = (RelativeLayout) BK.findById(this, R.id.top_tip);
+        nameView = (TextView) BK.findById(this, R.id.name);
+        medicardView = (TextView) BK.findById(this, R.id.medicard);
 
         medicardView.setText(patientCode);
 
         ReportAssayListFragment content = ReportAssayListFragment.newInstance(patientName, patientCode);
-        getSupportFragmentManager().beginTransaction().replace(R$id.list_container, content).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.list_container, content).commit();
     }
 
     @Override

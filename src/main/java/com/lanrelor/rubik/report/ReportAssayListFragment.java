@@ -63,8 +63,8 @@ public class ReportAssayListFragment extends PagedItemFragment {
     @Override
     protected final ListPagerRequestListener createPageListener() {
         PhysicalAssayTask task = new PhysicalAssayTask(this.getActivity(), this);
-        task.request.add("name", patientName);
-        task.request.add("barcode", patientCode);
+        task.pageRequest.add("name", patientName);
+        task.pageRequest.add("barcode", patientCode);
         return task;
     }
 

@@ -42,19 +42,19 @@ public class ReportDetailsActivity extends BaseActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        new HeaderView(this).showBack().setTitle(R.string.report_bgd_detail);
+        new HeaderView(this).showBack().setTitle(R$string.report_bgd_detail);
         jyInfoList = (LinearListView) BK.findById(this, R.id.report_report_jy_info);
         jyItemList = (LinearListView) BK.findById(this, R.id.report_report_jy_list_item);
         sensitivityHints = (RelativeLayout) BK.findById(this, R.id.sensitivity_hints);
         sendDoctorView = (TextView) BK.findById(this, R.id.send_doctor);
         if (report != null) {
             List<KeyValueModel> list = new ArrayList<KeyValueModel>();
-            list.add(new KeyValueModel(getString(R.string.report_patient), report.patientName));
-            list.add(new KeyValueModel(getString(R.string.report_code), report.assayNo));
-            list.add(new KeyValueModel(getString(R.string.report_jzk), report.patientId));
-            list.add(new KeyValueModel(getString(R.string.report_sample), report.sampleName));
-            list.add(new KeyValueModel(getString(R.string.report_content), report.assayName));
-            list.add(new KeyValueModel(getString(R.string.report_audit_time), report.sendTime));
+            list.add(new KeyValueModel(getString(R$string.report_patient), report.patientName));
+            list.add(new KeyValueModel(getString(R$string.report_code), report.assayNo));
+            list.add(new KeyValueModel(getString(R$string.report_jzk), report.patientId));
+            list.add(new KeyValueModel(getString(R$string.report_sample), report.sampleName));
+            list.add(new KeyValueModel(getString(R$string.report_content), report.assayName));
+            list.add(new KeyValueModel(getString(R$string.report_audit_time), report.auditTime));
             jyInfoList.setAdapter(new DetailKeyValueAdapter(ReportDetailsActivity.this, list));
             if (report.items != null) {
                 jyItemList.setAdapter(new ListItemAssayItemAdapter(ReportDetailsActivity.this, report.items));

@@ -37,7 +37,7 @@ public class ReportExaminationActivity extends BaseActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        new HeaderView(this).showBack().setTitle(R.string.report_jcd_detail);
+        new HeaderView(this).showBack().setTitle(R$string.report_jcd_detail);
         codeText = (TextView) BK.findById(this, R.id.report_code);
         nameText = (TextView) BK.findById(this, R.id.report_name);
         dateText = (TextView) BK.findById(this, R.id.report_date);

@@ -35,7 +35,7 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         nameText = (TextView) BK.findById(this, R.id.name);
         medicardText = (TextView) BK.findById(this, R.id.medicard);
         medicardText.setText(patientCode);
-        new HeaderView(this).showBack().setTitle(R.string.report_jcd_list);
+        new HeaderView(this).showBack().setTitle(R$string.report_jcd_list);
         ReportExaminationListFragment mFrag = ReportExaminationListFragment.newInstance(patientName, patientCode);
         getSupportFragmentManager().beginTransaction().replace(R.id.list_container, mFrag).commit();
     }

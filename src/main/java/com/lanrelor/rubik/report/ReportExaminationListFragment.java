@@ -75,7 +75,7 @@ public class ReportExaminationListFragment extends PagedItemFragment {
 
     public final void showResults(ArrayList<PhysicalExaminationModel> models) {
         if (models == null || models.size() == 0) {
-            setEmptyText(R.string.tip_no_searh_result);
+            setEmptyText(R$string.tip_no_searh_result);
         }
         super.onLoadFinish(models);
     }

@@ -10,6 +10,7 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
+import zj.health.patient.utils.BitmapUtils;
 
 public class ReportHelpActivity extends BaseActivity {
 
@@ -39,33 +40,33 @@ public class ReportHelpActivity extends BaseActivity {
         // The title is the check code text without its last two characters
         switch (type) {
             case 0:
-                checkCode = getString(R.string.check_code_1);
+                checkCode = getString(R$string.check_code_1);
                 headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
-                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_blood);
+                sampleBitmap = BitmapUtils.loadDrawable(this, R.drawable.check_sample_blood).getBitmap();
                 imageView.setImageBitmap(sampleBitmap);
                 break;
             case 1:
-                checkCode = getString(R.string.check_code_2);
+                checkCode = getString(R$string.check_code_2);
                 headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
-                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_ct);
+                sampleBitmap = BitmapUtils.loadDrawable(this, R.drawable.check_sample_ct).getBitmap();
                 imageView.setImageBitmap(sampleBitmap);
                 break;
             case 2:
-                checkCode = getString(R.string.check_code_3);
+                checkCode = getString(R$string.check_code_3);
                 headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
-                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_mri);
+                sampleBitmap = BitmapUtils.loadDrawable(this, R.drawable.check_sample_mri).getBitmap();
                 imageView.setImageBitmap(sampleBitmap);
                 break;
             case 3:
-                checkCode = getString(R.string.check_code_4);
+                checkCode = getString(R$string.check_code_4);
                 headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
-                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_x);
+                sampleBitmap = BitmapUtils.loadDrawable(this, R.drawable.check_sample_x).getBitmap();
                 imageView.setImageBitmap(sampleBitmap);
                 break;
             case 4:
-                checkCode = getString(R.string.check_code_5);
+                checkCode = getString(R$string.check_code_5);
                 headerView.setTitle(checkCode.substring(0, checkCode.length() - 2));
-                sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.check_sample_bt);
+                sampleBitmap = BitmapUtils.loadDrawable(this, R.drawable.check_sample_bt).getBitmap();
                 imageView.setImageBitmap(sampleBitmap);
                 break;
             default:

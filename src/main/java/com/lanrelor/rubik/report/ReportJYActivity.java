@@ -35,7 +35,7 @@ public class ReportJYActivity extends BaseLoadingActivity implements View.OnClic
         setContentView(R.layout.layout_report);
         new HeaderView(this)
                 .showHome()
-                .setTitle(R.string.report_jy_title);
+                .setTitle(R$string.report_jy_title);
         submitButton = (Button) BK.findById(this, R.id.submit);
         submitButton.setOnClickListener(this);
         nameInput = (EditText) BK.findById(this, R.id.name_input);

@@ -28,9 +28,9 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         tabStrip = (PagerSlidingTabStrip) BK.findById(this, R.id.tabs);
         new HeaderView(this)
                 .showHome()
-                .setTitle(R.string.report_title);
+                .setTitle(R$string.report_title);
 
-        pagerAdapter = new ReportPagerAdapter(b());
+        pagerAdapter = new ReportPagerAdapter(getSupportFragmentManager());
         tabStrip.setShouldExpand(true);
         pager.setScrollForbiden(true);
         // Consume move events so the pages cannot be swiped

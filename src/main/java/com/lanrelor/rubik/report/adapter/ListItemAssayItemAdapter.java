@@ -12,6 +12,7 @@ import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 public class ListItemAssayItemAdapter extends FactoryAdapter {
     public ListItemAssayItemAdapter(Context context, List list) {
@@ -28,7 +29,7 @@ public class ListItemAssayItemAdapter extends FactoryAdapter {
         return R.layout.list_item_physical_assay_items;
     }
 
-    class ViewHolder implements ViewHolderFactory {
+    class ViewHolder implements FactoryAdapter$ViewHolderFactory {
         TextView itemName;
         TextView itemRange;
         TextView itemResult;

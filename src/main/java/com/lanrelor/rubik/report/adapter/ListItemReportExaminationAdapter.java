@@ -11,6 +11,7 @@ import java.util.List;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 public class ListItemReportExaminationAdapter extends FactoryAdapter {
 
@@ -28,7 +29,7 @@ public class ListItemReportExaminationAdapter extends FactoryAdapter {
         return R.layout.list_item_report_examination;
     }
 
-    class ViewHolder implements ViewHolderFactory {
+    class ViewHolder implements FactoryAdapter$ViewHolderFactory {
         TextView checkName;
         TextView checkDate;
 

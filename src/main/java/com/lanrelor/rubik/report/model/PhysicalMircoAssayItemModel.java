@@ -1,12 +1,13 @@
 package com.lanrelor.rubik.report.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
 import zj.health.patient.utils.ParseUtil;
 
-public class PhysicalMircoAssayItemModel {
+public class PhysicalMircoAssayItemModel implements Serializable {
     
     public String assayItemName;
     public String method;

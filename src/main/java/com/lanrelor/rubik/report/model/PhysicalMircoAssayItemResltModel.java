@@ -1,8 +1,10 @@
 package com.lanrelor.rubik.report.model;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
-public class PhysicalMircoAssayItemResltModel {
+public class PhysicalMircoAssayItemResltModel implements Serializable {
     
     public String antibioticName;
     public String minInhibitoryConcentration;
