@@ -90,6 +90,7 @@ public class ApiServer {
         HomeApi.register(this);
         UserApi.register(this);
         MoreApi.register(this);
+        HealthpediaApi.register(this);
     }
 
     public void register(String apiName, Api api) {

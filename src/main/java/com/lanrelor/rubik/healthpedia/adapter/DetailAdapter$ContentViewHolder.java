@@ -4,11 +4,12 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
 class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
     TextView contentText;

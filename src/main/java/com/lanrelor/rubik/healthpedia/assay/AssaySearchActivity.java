@@ -3,7 +3,7 @@ package com.lanrelor.rubik.healthpedia.assay;
 import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.assay.task.AssaySearchListTask;
 
 import zj.health.patient.CustomSearchView;
@@ -44,7 +44,7 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
             this.keyword = s;
             AssaySearchFragment assaySearchFragment = this.searchFragment;
             assaySearchFragment.keyword = this.keyword;
-            ((AssaySearchListTask) assaySearchFragment.getTask()).setKeyword(this.keyword);
+            ((AssaySearchListTask) assaySearchFragment.getRequestListener()).setKeyword(this.keyword);
             assaySearchFragment.refresh();
         }
     }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.event.AssayEvent;
 
 import zj.health.patient.BusProvider;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.event.FristAidEvent;
 import com.lanrelor.rubik.healthpedia.fristaid.task.FirstAidSearchTask;
 
@@ -61,7 +61,7 @@ public class FirstAidSearchActivity extends BaseFragmentActivity implements Cust
         if (fragment != null && !this.keyword.equals(text)) {
             this.keyword = text;
             fragment.keyword = text;
-            ((FirstAidSearchTask) fragment.getTask()).setKeyword(text);
+            ((FirstAidSearchTask) fragment.getRequestListener()).setKeyword(text);
             fragment.refresh();
         }
     }

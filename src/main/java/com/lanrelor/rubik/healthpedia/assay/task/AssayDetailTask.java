@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.lanrelor.rubik.healthpedia.DetailFragment;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
@@ -38,14 +38,14 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
     private void addDetailItem(int title, JSONObject obj, String itemKey, ArrayList<DetailModel> lists) {
         if (activity == null) return;
         DetailModel titleModel = new DetailModel();
-        titleModel.text = activity.getString(title);
+        titleModel.content = activity.getString(title);
         lists.add(titleModel);
 
         // ============ Data Start ============
         DetailModel detailModel = new DetailModel();
         detailModel.type = 1;
         String item = obj.optString(itemKey);
-        detailModel.text = TextUtils.isEmpty(item) ? activity.getString(R.string.tip_no_data) : item;
+        detailModel.content = TextUtils.isEmpty(item) ? activity.getString(R.string.tip_no_data) : item;
         lists.add(detailModel);
     }
 

@@ -54,6 +54,6 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements
 	public final void onResult(Object result) 
 		{
 		FristAidDetailModel model = (FristAidDetailModel) result;
-		((FristAidDetailActivity) getTarget()).onDetailLoaded(model);
+		((FristAidDetailActivity) getTarget()).onDataLoaded(model);
 		}
 }
