@@ -91,6 +91,7 @@ public class ApiServer {
         UserApi.register(this);
         MoreApi.register(this);
         ReportApi.register(this);
+        HealthpediaApi.register(this);
     }
 
     public void register(String apiName, Api api) {
