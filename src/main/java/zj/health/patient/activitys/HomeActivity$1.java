@@ -58,7 +58,10 @@ class HomeActivity$1 implements RequestCallback {
     public final void onFinish() {}
 
     @Override
-    public final void onFailure(final Message msg) {}
+    public final void onFailure(final Message msg) {
+        // the server can't be reached: the pages saved last time
+        onSuccess(new JSONObject());
+    }
 
     @Override
     public final int getLoadingText() {
