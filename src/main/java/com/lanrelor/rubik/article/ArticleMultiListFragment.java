@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.lanrelor.guihanggy.R;
 import com.alibaba.fastjson.JSON;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.adapter.ListItemMutilActicleAdapter;

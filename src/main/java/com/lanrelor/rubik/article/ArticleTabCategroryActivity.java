@@ -3,6 +3,7 @@ package com.lanrelor.rubik.article;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.article.adapter.ArticleCategroyAdapter;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.model.ArticleDetailModel;
 import com.lanrelor.rubik.article.model.ListItemActicleModel;
@@ -18,6 +19,7 @@ import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.WebClientActivity;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
 public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
@@ -60,9 +62,10 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         sourceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MedinineNewsDetailActivity.this, WebViewActivity.class);
-                intent.putExtra("data", item.url);
-                intent.putExtra("title", item.title);
+                Intent intent = new Intent(MedinineNewsDetailActivity.this, WebClientActivity.class);
+                intent.putExtra("type", 1);
+                intent.putExtra("url", item.url);
+                intent.putExtra("name", item.title);
                 startActivity(intent);
             }
         });

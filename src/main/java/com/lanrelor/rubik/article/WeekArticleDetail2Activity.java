@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.resource.R$attr;
 import com.lanrelor.rubik.article.model.ArticleDetailModel;
 import com.lanrelor.rubik.article.model.ListItemActicleModel;
 import com.lanrelor.rubik.article.task.WeekArticleDetailTask2;

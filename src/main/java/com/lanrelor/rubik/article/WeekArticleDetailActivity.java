@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.article.adapter.ListItemActicleAdapter;
 import com.lanrelor.rubik.article.model.ArticleWeekDetailModel;
@@ -104,7 +105,7 @@ public class WeekArticleDetailActivity extends BaseLoadViewActivity<ArticleWeekD
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(WeekArticleDetailActivity.this, WeekArticleActivity.class);
-                    intent.putExtra("articleId", detail.subArticles.get(0).id);
+                    intent.putExtra("articleId", detail.subArticles.get(position).id);
                     intent.putExtra("message", detail.content);
                     startActivity(intent);
                 }

@@ -3,7 +3,7 @@ package com.lanrelor.rubik.article.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.article.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.article.model.ListItemActicleModel;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
@@ -14,7 +14,7 @@ import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 import zj.health.patient.utils.Utils;
 
-class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeViewHolderFactory {
+class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
     NetworkedCacheableImageView imageView;
     TextView contentView;
     TextView titleView;
