@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.healthpedia.adapter.DetailAdapter;
 import com.lanrelor.rubik.healthpedia.assay.task.AssayDetailTask;
+import com.lanrelor.rubik.healthpedia.vaccine.task.VaccineDetailTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.ui.PagedItemFragment;
 
 /**
- * 详情: type 3 检验项目
+ * 详情: type 3 检验项目, 4 疫苗
  */
 public class DetailFragment<T> extends PagedItemFragment {
     long id;
@@ -46,6 +47,11 @@ public class DetailFragment<T> extends PagedItemFragment {
 
     @Override
     protected ListPagerRequestListener createPageListener() {
+        if (type == 4) {
+            VaccineDetailTask task = new VaccineDetailTask(getActivity(), this);
+            task.request.add("id", id);
+            return task;
+        }
         AssayDetailTask task = new AssayDetailTask(getActivity(), this);
         task.request.add("id", id);
         return task;

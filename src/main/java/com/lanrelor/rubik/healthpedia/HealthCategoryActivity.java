@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.disease.DiseaseMainActivity;
 import com.lanrelor.rubik.disease.activity.byletter.DiseaseLetterActivity;

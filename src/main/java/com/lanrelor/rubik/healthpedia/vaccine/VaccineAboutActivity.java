@@ -3,7 +3,7 @@ package com.lanrelor.rubik.healthpedia.vaccine;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.ResUtils;
 import com.lanrelor.rubik.healthpedia.adapter.DetailAdapter;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.pelvofen.widget.date.WheelDatePicker;
 
 import java.util.Calendar;
@@ -53,6 +53,7 @@ public class VaccineActivity extends BaseActivity implements
 						int[] position = datePicker.getCurrentPosition();
 						i.putExtra("month", (long) position[1] + 1);
 						i.putExtra("year", (long) position[0] + 2000);
+						i.putExtra("scope", 1L);
 						startActivity(i);
 					}
 				});

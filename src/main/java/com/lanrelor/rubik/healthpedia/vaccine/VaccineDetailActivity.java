@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.healthpedia.DetailFragment;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -30,9 +30,9 @@ public class VaccineDetailActivity extends BaseFragmentActivity {
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
 		getSupportFragmentManager().beginTransaction()
-				.b(R.id.list_container,
+				.replace(R.id.list_container,
 						DetailFragment.newInstance(classId, 4))
-				.b();
+				.commit();
 
 		HeaderView header = new HeaderView(this);
 		header.setTitle(className);

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.event.VaccineEvent;
 
 import zj.health.patient.BusProvider;
@@ -46,8 +46,8 @@ public class VaccineListActivity extends BaseFragmentActivity {
 				.newInstance(scope, year,
 						month, day);
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.b(R.id.list_container, taskFragment);
-		transaction.b();
+		transaction.replace(R.id.list_container, taskFragment);
+		transaction.commit();
 
 	}
 

@@ -3,7 +3,7 @@ package com.lanrelor.rubik.healthpedia.vaccine;
 import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.vaccine.task.VaccineSearchListTask;
 
 import zj.health.patient.CustomSearchView;
@@ -33,8 +33,8 @@ public class VaccineSearchActivity extends BaseFragmentActivity
 		searchFragment = VaccineSearchFragment.newInstance(keyword);
 
 		getSupportFragmentManager().beginTransaction()
-				.b(R.id.list_container, searchFragment)
-				.b();
+				.replace(R.id.list_container, searchFragment)
+				.commit();
 
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.vaccine_search_title);

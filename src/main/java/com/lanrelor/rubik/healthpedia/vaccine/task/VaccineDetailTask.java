@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.lanrelor.rubik.healthpedia.DetailFragment;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
@@ -48,7 +48,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     private void addDetailRow(int titleStrid, JSONObject jsonObject, String key, ArrayList<Object> data) {
         if (activity != null) {
             DetailModel itemModel = new DetailModel();
-            itemModel.text = activity.getString(titleStrid);
+            itemModel.content = activity.getString(titleStrid);
             data.add(itemModel);
 
             itemModel = new DetailModel();
@@ -57,7 +57,7 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
             if (TextUtils.isEmpty(value)) {
                 value = activity.getString(R.string.tip_no_data);
             }
-            itemModel.text = value;
+            itemModel.content = value;
             data.add(itemModel);
         }
     }
