@@ -2,12 +2,16 @@
  * Stand-in api of the encyclopedia's lab tests and first aid: lab-test classes by level (Z006001
  * top, Z006002 and Z006003 the children of class_id), search by keyword (Z006004), a test's detail
  * by id (Z006005); first-aid classes (Z005001), the entries of class_id (Z005002), search by
- * keyword (Z005003), an entry by id (Z005004). All from healthpedia.json.
+ * keyword (Z005003), an entry by id (Z005004); vaccines by name (Z001007), the vaccination
+ * schedule of a child born on year/month (and day, when scope is 0), each dose with the month it
+ * falls due (Z001008), a vaccine by id (Z001009). All from healthpedia.json.
  */
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
 
 import server.ApiServer.ApiError;
 import server.ApiServer.Call;
@@ -27,6 +31,23 @@ final class HealthpediaApi {
         server.register("Z005002", call -> list(call, find(firstAid, call.params.getLongValue("class_id")).getJSONArray("list")));
         server.register("Z005003", call -> list(call, search(firstAid, "list", call.params.getString("keyword"), new JSONArray())));
         server.register("Z005004", call -> new JSONObject().fluentPut("firstaid", find(firstAid, call.params.getLongValue("id"))));
+        JSONArray vaccines = data.getJSONArray("vaccines");
+        JSONArray schedule = data.getJSONArray("schedule");
+        server.register("Z001007", call -> list(call, search(vaccines, "children", call.params.getString("keyword"), new JSONArray())));
+        server.register("Z001008", call -> {
+            LocalDate born = LocalDate.of(call.params.getIntValue("year"), call.params.getIntValue("month"),
+                    call.params.getIntValue("scope") == 0 ? call.params.getIntValue("day") : 1);
+            JSONArray doses = new JSONArray();
+            for (int i = 0; i < schedule.size(); i++) {
+                JSONObject dose = schedule.getJSONObject(i);
+                LocalDate due = born.plusMonths(dose.getIntValue("age"));
+                doses.add(new JSONObject().fluentPut("id", dose.get("vaccine")).fluentPut("name",
+                        find(vaccines, dose.getLongValue("vaccine")).getString("name") + " 第" + dose.get("dose") + "剂 "
+                                + due.getYear() + "年" + due.getMonthValue() + "月"));
+            }
+            return new JSONObject().fluentPut("list", call.page(doses));
+        });
+        server.register("Z001009", call -> new JSONObject().fluentPut("bacterin", find(vaccines, call.params.getLongValue("id"))));
     }
 
     /** the page of the entries' ids and names */
