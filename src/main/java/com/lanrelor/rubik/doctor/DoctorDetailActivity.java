@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.resource.R$attr;
 import com.lanrelor.rubik.doctor.model.DoctorDetail;
 import com.lanrelor.rubik.doctor.task.DoctorDetailTask;
 

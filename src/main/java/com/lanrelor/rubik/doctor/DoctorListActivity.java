@@ -143,6 +143,7 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
                     noDataTip.setVisibility(View.VISIBLE);
                 }
             } else {
+                filteredDoctors.clear();
                 noDataTip.setVisibility(View.GONE);
                 doctorList.setAdapter(new ListItemDoctorAdapter(this, doctors));
             }

@@ -54,7 +54,7 @@ public class DoctorSearchActivity extends BaseFragmentActivity implements Custom
         if (searchFragment != null && !this.keyword.equals(keyword)) {
             this.keyword = keyword;
             searchFragment.keyword = keyword;
-            ((DoctorSearchListTask) searchFragment.getTask()).setKeyword(keyword);
+            ((DoctorSearchListTask) searchFragment.getRequestListener()).setKeyword(keyword);
             searchFragment.refresh();
         }
     }

@@ -196,12 +196,12 @@ public final class R$string {
     public static final int week_7 = 0x7f05008d;
 
     static {
-        depart_list_title = 0x7f050076;
-        doctor_detail_title = 0x7f050278;
-        doctor_list_title = 0x7f050077;
+        depart_list_title = 0x7f070076;
+        doctor_detail_title = 0x7f070278;
+        doctor_list_title = 0x7f070077;
         doctor_load_more = 0x7f05027a;
-        doctor_search_tip = 0x7f050135;
-        doctor_search_title = 0x7f050279;
-        tip_no_searh_result = 0x7f05009f;
+        doctor_search_tip = 0x7f070135;
+        doctor_search_title = 0x7f070279;
+        tip_no_searh_result = 0x7f07009f;
     }
 }

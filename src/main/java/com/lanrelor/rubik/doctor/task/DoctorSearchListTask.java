@@ -40,7 +40,7 @@ public class DoctorSearchListTask extends RequestCallBackAdapter implements
     public final void onResult(Object result) {
 
         ArrayList<ListItemDoctor> doctors = (ArrayList<ListItemDoctor>) result;
-        ((DoctorSearchFragment) getTarget()).bindList(doctors);
+        ((DoctorSearchFragment) getTarget()).onLoadFinish(doctors);
     }
 
 

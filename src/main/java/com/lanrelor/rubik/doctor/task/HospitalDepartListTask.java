@@ -38,7 +38,7 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     @Override
     public final void onResult(Object result) {
         ArrayList<ListItemDepartModel> doctors = (ArrayList<ListItemDepartModel>) result;
-        ((DepartClassFragment) getTarget()).bindList(doctors);
+        ((DepartClassFragment) getTarget()).onLoadFinish(doctors);
     }
 
     @Override
