@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.pelvofen.widget.titlepup.ActionItem;
 import com.lanrelor.resource.AppConfig;

@@ -3,6 +3,7 @@ package com.lanrelor.rubik.registration;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.lanrelor.guihanggy.R;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.registration.event.RegisterDepartEvent;
 
@@ -33,10 +34,10 @@ public class RegisterDepartListActivity extends BaseFragmentActivity {
 	listFragment.searchView.enableSearch();
 	listFragment.searchView.setHint(R.string.depart_searh_hint);
 
-	b()
-	.a()
-	.b(R.id.list_container, listFragment)
-	.b();
+	getSupportFragmentManager()
+	.beginTransaction()
+	.replace(R.id.list_container, listFragment)
+	.commit();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.registration.adapter.ListItemRegisterDoctorShceduleAdapter;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
@@ -42,6 +43,7 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         setContentView(R.layout.layout_register_doctor_schedule);
         listView = BK.findById(this, R.id.list_view);
         emptyView = BK.findById(this, R.id.emptyview);
+        listView.setOnItemClickListener(this);
         emptyView.setText(R.string.tip_no_searh_result);
         new HeaderView(this).setTitle(R.string.register_doctor_schedule);
 

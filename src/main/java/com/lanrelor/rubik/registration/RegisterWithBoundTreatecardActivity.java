@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.registration.model.DoctorScheduleTimePair;
@@ -95,6 +96,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 		doctorPriceView = BK.findById(this, R.id.register_submit_doctor_price);
 		doctorTimeView = BK.findById(this, R.id.register_submit_doctor_time);
 		admitDateButton = BK.findById(this, R.id.register_submit_doctor_admit_date);
+		timeSlotView = BK.findById(this, R.id.register_serial);
 		findViewById(R.id.register_submit_doctor_admit_date).setOnClickListener(this);
 		addTreateCardLayout = BK.findById(this, R.id.add_treate_card);
 		selectTreateCardLayout = BK.findById(this, R.id.select_treate_card);
@@ -137,7 +139,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 					@Override
 					public void onItemClick(ActionItem item, int position) {
 						admitDateButton.setText(item.getText());
-						sourceId = schedule.timePairs.get(position).source;
+						sourceId = schedule.timePairs.get(position).sourceId;
 					}
 				});
 
@@ -149,9 +151,9 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 						if (t.length() > 4) {
 							t = t.substring(0, 5);
 						}
-						times[i] = time.source+"  "+t;
+						times[i] = time.sourceId+"  "+t;
 					}else {
-						times[i] = time.source;
+						times[i] = time.sourceId;
 					}
 				}
 
@@ -162,32 +164,32 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 					if (t.length() > 4) {
 						t = t.substring(0, 5);
 					}
-					t = timeList.get(0).source+"  "+t;
+					t = timeList.get(0).sourceId+"  "+t;
 				}else {
-					t = timeList.get(0).source;
+					t = timeList.get(0).sourceId;
 				}
 				admitDateButton.setText(t);
-				sourceId = timeList.get(0).source;
+				sourceId = timeList.get(0).sourceId;
 			}else if(timeList.size() == 1){
 				timeSlotView.setVisibility(View.VISIBLE);
 				admitDateButton.setVisibility(View.GONE);
 				String t = timeList.get(0).time;
 				if (TextUtils.isEmpty(t)) {
-					t = timeList.get(0).source;
+					t = timeList.get(0).sourceId;
 				}else {
 					if (t.length() > 4) {
 						t = t.substring(0, 5);
 					}
 				}
 				timeSlotView.setText(t);
-				sourceId = timeList.get(0).source;
+				sourceId = timeList.get(0).sourceId;
 			}
 		}
 	}
 
 	@Override
-	protected void onRestoreInstanceState(Bundle inState) {
-	  super.onRestoreInstanceState(inState);
+	protected void onSaveInstanceState(Bundle inState) {
+	  super.onSaveInstanceState(inState);
 	  Bundles.saveInstanceState(this, inState);
 	}
 
@@ -197,6 +199,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode == this.requestCode && resultCode==RESULT_OK){
 			onGetTreateCard((TreateCardModel) data.getParcelableExtra("data"));
+			sharedPreferences.edit().putString("mediCard", treateCardView.getText().toString()).commit();
 		}
 	}
 	@Subscribe

@@ -3,6 +3,8 @@ package com.lanrelor.rubik.registration;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
+import com.lanrelor.guihanggy.R;
+
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.resource.AppContext;
-import com.lanrelor.rubik.registration.adapter.RegisterDetailKeyValueAdapter;
 import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
 import com.lanrelor.rubik.registration.task.CancelRegisterTask;
 import com.lanrelor.rubik.registration.task.UserBookHistoryDetailTask;
@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
+import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.model.KeyValueModel;
 import zj.health.patient.utils.UIHelper;
@@ -138,7 +139,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         KeyValueModel.addIfNotEmpty(values, getString(R.string.register_patient_idcard), model.idCard);
         KeyValueModel.addIfNotEmpty(values, getString(R.string.register_patient_phone), model.phone);
         KeyValueModel.addIfNotEmpty(values, getString(R.string.register_status) + "  ", model.status);
-        listView.setAdapter(new RegisterDetailKeyValueAdapter(this, values));
+        listView.setAdapter(new DetailKeyValueAdapter(this, values));
     }
 
     @Override

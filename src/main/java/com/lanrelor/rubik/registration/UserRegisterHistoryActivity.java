@@ -2,6 +2,7 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
+import com.lanrelor.guihanggy.R;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
 import zj.health.patient.HeaderView;

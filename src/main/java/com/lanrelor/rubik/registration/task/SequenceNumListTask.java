@@ -38,7 +38,7 @@ public class SequenceNumListTask extends RequestCallBackAdapter implements
 	public final void onResult(Object result) {
 		ArrayList<SequenceNumModel> list = (ArrayList<SequenceNumModel>) result;
 		if(target instanceof SequenceListFragment){
-			((SequenceListFragment) target).showSequences(list);
+			((SequenceListFragment) target).onLoadFinish(list);
 		}
 		
 	}
