@@ -93,6 +93,7 @@ public class ApiServer {
         ReportApi.register(this);
         HealthpediaApi.register(this);
         DoctorApi.register(this);
+        RegistrationApi.register(this);
     }
 
     public void register(String apiName, Api api) {
