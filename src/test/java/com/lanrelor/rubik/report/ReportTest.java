@@ -210,6 +210,6 @@ public class ReportTest {
         exams = search(1, "张三", "20150003", ReportExaminationListActivity.class);
         list = loaded(exams).getListView();
         assertTrue(list.getAdapter().isEmpty());
-        assertEquals("没有找到相关报告单", ((TextView) list.getEmptyView()).getText().toString());
+        assertEquals("没有找到相关结果", ((TextView) list.getEmptyView()).getText().toString());
     }
 }
