@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.healthpedia.R;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
