@@ -11,11 +11,12 @@ import com.lanrelor.rubik.medicine.activity.byclass.MedicineClassListActivity;
 import com.lanrelor.rubik.medicine.activity.bycommon.MedicineTopListActivity;
 import com.lanrelor.rubik.medicine.activity.byfirstaid.MedicineFirstAidListActivity;
 import com.lanrelor.rubik.medicine.activity.search.MedicineSearchActivity;
-import com.lanrelor.rubik.medicine.adapter.StringFactroyAdapter;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
+import zj.health.patient.adapter.StringFactroyAdapter;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.ArrayResLoadUitls;
 

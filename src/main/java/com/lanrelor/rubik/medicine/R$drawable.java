@@ -64,7 +64,7 @@ public final class R$drawable {
     public static final int notice_logo = 0x7f020103;
     public static final int res_background_tab = 0x7f020104;
     public static final int res_bg_acticle_default = 0x7f020105;
-    public static final int res_bg_article_default_big = 0x7f020106;
+    public static final int res_bg_article_default_big = 0x7f020102;
     public static final int res_bg_default_doctor = 0x7f020107;
     public static final int res_bg_list_bottom_select = 0x7f020108;
     public static final int res_bg_list_bottom_unselect = 0x7f020109;

@@ -24,7 +24,7 @@ public class StringFactroyAdapter extends FactoryAdapter {
 
         @Override
         public void bind(Object item) {
-            text.setText((String) item);
+            text.setText(item.toString());
         }
     }
 

@@ -18,10 +18,10 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
 	public final void bind(Object _item, int _position, MultiTypeFactoryAdapter adapter) {
 		final DetailModel  item = (DetailModel)_item;
 		// parse the HTML once and keep the result on the model
-		if (item.spannedText == null) {
-			item.spannedText = Html.fromHtml(item.text);
+		if (item.spanned == null) {
+			item.spanned = Html.fromHtml(item.text);
 		}
-		contentText.setText(item.spannedText);
+		contentText.setText(item.spanned);
 	}
 
 	public DetailAdapter$ContentViewHolder(View view) {

@@ -81,7 +81,7 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
     }
 
     @Override
-    public final void addAll(Collection data) {
+    public final void addItems(Collection data) {
         synchronized (this.lock) {
             if (this.originalItems != null) {
                 this.originalItems.addAll(data);
@@ -89,7 +89,7 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
                     notifyDataSetChanged();
                 }
             } else {
-                super.addAll(data);
+                super.addItems(data);
             }
 
         }

@@ -33,7 +33,7 @@ public class ArticleDetailTask extends RequestCallBackAdapter implements ListPag
     public final void onResult(Object result) {
         ArticleDetailModel model = (ArticleDetailModel)result;
         ArticleDetailActivity arc = (ArticleDetailActivity)getTarget();
-        arc.showDetail(model);
+        arc.onDataLoaded(model);
     }
 
     @Override

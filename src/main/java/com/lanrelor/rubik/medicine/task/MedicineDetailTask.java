@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.Html;
 import android.text.TextUtils;
 
-import com.lanrelor.rubik.medicine.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.medicine.activity.detail.DetailFragment;
 import com.lanrelor.rubik.medicine.model.DetailModel;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;

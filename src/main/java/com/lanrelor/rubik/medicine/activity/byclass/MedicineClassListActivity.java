@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.medicine.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
 import com.lanrelor.rubik.medicine.event.MedicineDetachEvent;
 import com.lanrelor.rubik.medicine.event.MedicineEvent;

@@ -3,7 +3,7 @@ package com.lanrelor.rubik.medicine.activity.bycommon;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
-import com.lanrelor.rubik.medicine.R;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.medicine.R;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;

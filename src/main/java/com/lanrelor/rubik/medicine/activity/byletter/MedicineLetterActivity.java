@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lanrelor.rubik.medicine.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.medicine.activity.detail.MedicineDetailActivity;
 import com.lanrelor.rubik.medicine.adapter.MedicineLetterAdapter;
 import uk.co.senab.bitmapcache.utils.AsyncTaskCompat;
@@ -76,14 +76,21 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
 
         if (adapter != null) {
 
-            int position = adapter.getPositionForSection(i);
+            // the bar reports the letter (0 = A); the adapter's sections hold only the letters in the list
+            int section = 0;
+            for (Object letter : adapter.getSections()) {
+                if ((Character) letter < 'A' + i) {
+                    section++;
+                }
+            }
+            int position = adapter.getPositionForSection(section);
             stickyList.setSelection(position);
         }
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Medicine item = (Medicine) stickyList.a(i);
+        Medicine item = (Medicine) stickyList.getItemAtPosition(i);
         Intent intent = new Intent(this, MedicineDetailActivity.class);
         intent.putExtra("class_id", item.id);
         intent.putExtra("class_name", item.name);

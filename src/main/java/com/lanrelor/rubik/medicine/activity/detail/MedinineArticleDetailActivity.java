@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.medicine.R$id;
+import com.lanrelor.rubik.medicine.activity.article.ArticleDetailActivity;
 import com.lanrelor.rubik.medicine.R$layout;
 import com.lanrelor.rubik.medicine.R$string;
 import com.lanrelor.rubik.medicine.model.ArticleDetailModel;
@@ -66,8 +67,8 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
         fromView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MedinineArticleDetailActivity.this, NeedKnowDetailActivity.class);
-                intent.putExtra("id", listItem.id);
+                Intent intent = new Intent(MedinineArticleDetailActivity.this, ArticleDetailActivity.class);
+                intent.putExtra("list_item", listItem);
                 startActivity(intent);
             }
         });

@@ -52,7 +52,7 @@ public class MedicineSearchActivity extends BaseFragmentActivity implements Cust
         if (searchFragment != null && !keyword.equals(input)) {
             keyword = input;
             searchFragment.keyword = input;
-            ((MedicineSearchListTask) searchFragment.getTask()).setKeyword(input);
+            ((MedicineSearchListTask) searchFragment.getRequestListener()).setKeyword(input);
             searchFragment.refresh();
         }
     }

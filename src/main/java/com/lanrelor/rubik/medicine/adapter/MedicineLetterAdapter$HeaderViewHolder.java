@@ -1,0 +1,17 @@
+package com.lanrelor.rubik.medicine.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.medicine.R$id;
+
+import zj.health.patient.BK;
+
+/** The sticky header of a letter's section. */
+class MedicineLetterAdapter$HeaderViewHolder {
+    TextView headerText;
+
+    MedicineLetterAdapter$HeaderViewHolder(View view) {
+        headerText = BK.findById(view, R$id.sticky_header);
+    }
+}
