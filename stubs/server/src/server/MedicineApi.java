@@ -2,7 +2,8 @@
  * Stand-in api of the drug guide: drug classes (Z008001 the first level, Z008002 what a class holds:
  * its sub-classes with flag 1, else its drugs), a drug's detail (Z008003), search by name (Z008004),
  * common drugs (Z008005 the groups, Z008006 a group's drugs), and the articles of a class (Z002001)
- * with their guide text (Z008007) and body (api.article.new.detail). All from medicine.json.
+ * with their text as a guide (Z008007) and as an article with its picture (api.article.new.detail).
+ * All from medicine.json; its articles have the keys of the article part's article.json.
  */
 package server;
 
@@ -52,12 +53,12 @@ final class MedicineApi {
         });
         server.register("Z008007", call -> {
             JSONObject article = find(articles, call.params.getLongValue("id"), "没有该文章");
-            return new JSONObject().fluentPut("guidelines", new JSONObject().fluentPut("content", article.getString("guidelines")));
+            return new JSONObject().fluentPut("guidelines", new JSONObject().fluentPut("content", article.getString("body")));
         });
         server.register("api.article.new.detail", call -> {
             JSONObject article = find(articles, call.params.getLongValue("id"), "没有该文章");
             return new JSONObject().fluentPut("article", new JSONObject()
-                    .fluentPut("image_url", article.getString("image_url")).fluentPut("content", article.getString("content")));
+                    .fluentPut("image_url", article.getString("image_url")).fluentPut("content", article.getString("body")));
         });
     }
 

@@ -2,6 +2,7 @@ package com.lanrelor.rubik.medicine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -156,7 +158,7 @@ public class MedicineTest {
         MedinineArticleDetailActivity article = tap(articles, list, "抗生素不是消炎药", MedinineArticleDetailActivity.class);
         assertEquals("用药常识详情", text(article, R.id.header_title));
         assertEquals("抗生素不是消炎药", text(article, R.id.article_detail_title));
-        assertEquals("2014-06-05", text(article, R.id.article_detail_date));
+        assertEquals("2026-02-13", text(article, R.id.article_detail_date));
         runUntil(() -> text(article, R.id.article_body).startsWith("抗生素只对细菌感染有效"));
         assertFalse(article.findViewById(R.id.article_photo_layout).isShown());
 
@@ -164,7 +166,8 @@ public class MedicineTest {
         ArticleDetailActivity source = api.next(article, ArticleDetailActivity.class);
         assertEquals("文章详情", text(source, R.id.header_title));
         assertEquals("抗生素不是消炎药", text(source, R.id.article_detail_title));
-        runUntil(() -> text(source, R.id.article_body).startsWith("滥用抗生素会导致细菌耐药"));
+        runUntil(() -> text(source, R.id.article_body).startsWith("抗生素只对细菌感染有效"));
+        assertNotNull(((ImageView) source.findViewById(R.id.article_photo)).getDrawable());
     }
 
     @Test
