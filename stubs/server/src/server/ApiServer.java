@@ -94,6 +94,7 @@ public class ApiServer {
         HealthpediaApi.register(this);
         DoctorApi.register(this);
         RegistrationApi.register(this);
+        MedicineApi.register(this);
     }
 
     public void register(String apiName, Api api) {
