@@ -67,7 +67,7 @@ public class AssayFirstAidTest {
         tap(third, 2);
         AssayDetailActivity detail = api.next(third, AssayDetailActivity.class);
         assertEquals("血红蛋白", text(detail, R.id.header_title));
-        assertEquals("项目说明|血红蛋白（Hb）是红细胞内运输氧的蛋白质。|参考范围|男120～160 g/L，女110～150 g/L|临床意义|暂无",
+        assertEquals("项目说明|血红蛋白（Hb）是红细胞内运输氧的蛋白质。|参考范围|男120～160 g/L，女110～150 g/L|临床意义|暂无相关信息",
                 rows(detail));
     }
 
