@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.symptom.event.BodyEvent;
 import com.pelvofen.widget.imagemap.ParseMap;
 import com.pelvofen.widget.imagemap.PolyArea;
@@ -151,6 +152,7 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
         rearAttacher.setOnPhotoTapListener(this);
         toggleSex();
         ageButton.setText(String.format(ageLabel, SharedPresUtils.getAge(getActivity())));
+        selectedAge = Integer.parseInt(SharedPresUtils.getAge(getActivity())) - 16;
     }
 
     /** 切换性别 */
@@ -209,7 +211,7 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
 
     // Tap coordinates are scaled to the 319x580 space of the image map
     @Override
-    public final void a(float x, float y) {
+    public final void onPhotoTap(View view, float x, float y) {
         BodyEvent event = parsStatus(x * 319, y * 580, frontPhotoView.getVisibility() == View.VISIBLE ? frontAreas : rearAreas);
         if (event != null) {
             BusProvider.getInstance().post(event);

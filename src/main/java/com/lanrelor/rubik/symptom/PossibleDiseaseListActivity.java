@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -35,8 +36,8 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = PossiableDiseaseFragment.newInstance(symptomIds, questionOptionIds);
-        transaction.b(R.id.list_container, fragment);
-        transaction.b();
+        transaction.replace(R.id.list_container, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.symptom.adapter.ListItemSymptomAdapter;
 import com.pelvofen.utils.ViewUtils;
@@ -71,6 +72,7 @@ public class PossibleListAcvity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), SymptomCheckActivity.class);
+                intent.setAction("add");
                 startActivity(intent);
             }
         });
@@ -133,6 +135,8 @@ public class PossibleListAcvity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         BusProvider.getInstance().unregister(this);
+        appContext.clearTasks();
+        appContext.addTasks(selectedItems);
     }
 
     @Subscribe

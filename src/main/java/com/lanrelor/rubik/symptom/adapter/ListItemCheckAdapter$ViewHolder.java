@@ -3,7 +3,7 @@ package com.lanrelor.rubik.symptom.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.symptom.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.symptom.model.ListItemQuestionItem;
 import com.pelvofen.widget.fonts.CheckableFontTextView;
 
