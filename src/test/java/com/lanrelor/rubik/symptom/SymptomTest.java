@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,12 +63,12 @@ public class SymptomTest {
         return intent.getLongExtra("class_id", 0) + " " + intent.getStringExtra("class_name");
     }
 
+    /** the rows' texts (of a delete or check row, its first view) */
     static String rows(ListView list) {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            TextView text = row instanceof TextView ? (TextView) row : row.findViewById(
-                    row.findViewById(R.id.list_item_delete_text) != null ? R.id.list_item_delete_text : R.id.list_item_check_text);
+            TextView text = (TextView) (row instanceof TextView ? row : ((ViewGroup) row).getChildAt(0));
             rows.append(i == 0 ? "" : ",").append(text.getText());
         }
         return rows.toString();
