@@ -95,6 +95,7 @@ public class ApiServer {
         DoctorApi.register(this);
         RegistrationApi.register(this);
         MedicineApi.register(this);
+        SymptomApi.register(this);
     }
 
     public void register(String apiName, Api api) {
