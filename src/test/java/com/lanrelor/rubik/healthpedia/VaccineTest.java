@@ -44,7 +44,7 @@ public class VaccineTest {
         assertTrue(schedule, schedule.endsWith("|麻腮风疫苗 第1剂 2024年11月|加载更多疫苗"));
         tap(list, 1);
         VaccineDetailActivity detail = api.next(list, VaccineDetailActivity.class);
-        assertEquals("卡介苗", text(detail, R.id.header_title));
+        assertEquals("卡介苗 第1剂 2024年3月", text(detail, R.id.header_title));
         assertEquals("疫苗名称|卡介苗|英文缩写|BCG|预防疾病|结核病|接种部位|上臂三角肌中部略下处|接种方式|皮内注射"
                 + "|接种次数|1|每次剂量|0.1ml|备注|暂无相关信息", rows(detail));
     }
