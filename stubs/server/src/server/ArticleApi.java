@@ -1,8 +1,8 @@
 /*
- * Stand-in api of the health articles: the articles of a class (Z002001 for the weekly classes
- * below 10, Z002004 for the others), paged, newest first as article.json lists them; one article by
- * its id: weekly detail with its sub-articles (Z002002), weekly detail (Z002003), article detail
- * (Z002006) and the medicine-news detail (Z008007, under "guidelines").
+ * Stand-in api of the health articles: the articles of a class (Z002001 for the classes below 10,
+ * the weekly articles and the drug guide's, Z002004 for the others), paged, in the order of
+ * article.json; one article by its id: weekly detail with its sub-articles (Z002002), weekly detail
+ * (Z002003), article detail (Z002006) and its text as a guide (Z008007, under "guidelines").
  */
 package server;
 

@@ -16,6 +16,6 @@ public class ArticleFromActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_article_from);
-        new HeaderView(this).setTitle(R.string.article_source);
+        new HeaderView(this).setTitle(R.string.article_source_web);
     }
 }
