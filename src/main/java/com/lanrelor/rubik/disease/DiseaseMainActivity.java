@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.disease.activity.bybody.DiseaseBodyListActivity;
 import com.lanrelor.rubik.disease.activity.bycommon.DiseaseCommonListActivity;
 import com.lanrelor.rubik.disease.activity.bydepart.DiseaseDepartFristListActivity;

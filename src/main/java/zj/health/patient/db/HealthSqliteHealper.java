@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class HealthSqliteHealper extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
 
     public HealthSqliteHealper(Context context) {
         super(context, "health.db", null, DATABASE_VERSION);
@@ -21,6 +21,9 @@ public class HealthSqliteHealper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        // the A–Z lists of the disease and drug encyclopedias; sort_key is the name's pinyin in capitals
+        db.execSQL("CREATE TABLE disease (id INTEGER PRIMARY KEY, name TEXT NOT NULL, sort_key TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE medicine (id INTEGER PRIMARY KEY, name TEXT NOT NULL, sort_key TEXT NOT NULL)");
     }
 
     @Override

@@ -119,7 +119,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable, 
 
     @Override
     public int getPositionForSection(int section) {
-        return this.sectionStarts[section >= this.sectionStarts.length ? this.sectionStarts.length - 1 : section < 0 ? 0 : section];
+        return this.sectionStarts.length == 0 ? 0 : this.sectionStarts[section >= this.sectionStarts.length ? this.sectionStarts.length - 1 : section < 0 ? 0 : section];
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.disease.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.disease.event.BodyEvent;
 
 import zj.health.patient.BusProvider;

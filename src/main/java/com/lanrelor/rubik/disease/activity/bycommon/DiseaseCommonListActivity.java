@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.lanrelor.rubik.disease.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity;
 import com.lanrelor.rubik.disease.adapter.DiseaseListAdapter;
 import com.lanrelor.rubik.disease.model.ListItemDiseaseModel;

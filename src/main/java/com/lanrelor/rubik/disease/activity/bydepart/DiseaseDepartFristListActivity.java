@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.squareup.otto.Subscribe;
-import com.lanrelor.rubik.disease.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.disease.event.DepartEvent;
 
 import zj.health.patient.BusProvider;

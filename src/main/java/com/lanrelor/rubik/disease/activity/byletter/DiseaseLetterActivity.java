@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lanrelor.rubik.disease.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity;
 import com.lanrelor.rubik.disease.adapter.DiseaseLetterAdapter;
 import uk.co.senab.bitmapcache.utils.AsyncTaskCompat;
@@ -54,7 +54,7 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
         stickyListView = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
         letterListView = (LetterListView) BK.findById(this, R.id.letterlistview);
         new HeaderView(this).setTitle(R.string.disease_letter_title);
-        searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setFilterEnabled(true);
+        searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setSearchVisible(true);
         stickyListView.setOnItemClickListener(this);
         letterListView.setOnTouchingLetterChangedListener(this);
 
@@ -70,7 +70,13 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
     @Override
     public final void onTouchingLetterChanged(int s) {
         if(adapter!=null){
-            int position = adapter.getPositionForSection(s);
+            // the bar holds all of A-Z, the adapter only the letters that occur: the first of those from the touched one on
+            Object[] letters = adapter.getSections();
+            int section = 0;
+            while (letters != null && section < letters.length - 1 && (Character) letters[section] < 'A' + s) {
+                section++;
+            }
+            int position = adapter.getPositionForSection(section);
             stickyListView.setSelection(position);
         }
     }

@@ -3,7 +3,7 @@ package com.lanrelor.rubik.disease.activity.search;
 import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
-import com.lanrelor.rubik.disease.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.disease.task.DiseaseSearchListTask;
 
 import zj.health.patient.CustomSearchView;
@@ -33,7 +33,7 @@ public class DiseaseSearchActivity extends BaseFragmentActivity implements Custo
         new HeaderView(this).setTitle(R.string.disease_search_title);
 
         searchView = new CustomSearchView(this);
-        searchView.setFilterEnabled(false).setText(keyword).setHint(R.string.disease_search_tip).setSearchListener(this);
+        searchView.setSearchVisible(false).setText(keyword).setHint(R.string.disease_search_tip).setSearchListener(this);
     }
 
     @Override

@@ -1,0 +1,24 @@
+package com.lanrelor.rubik.disease.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.rubik.disease.R$id;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+import zj.health.patient.model.Disease;
+
+/** A row of the A–Z list: the disease's name. */
+class DiseaseLetterAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+    TextView text;
+
+    DiseaseLetterAdapter$ViewHolder(DiseaseLetterAdapter adapter, View v) {
+        text = (TextView) BK.findById(v, R$id.list_item_single_key_text);
+    }
+
+    @Override
+    public void bind(Object item) {
+        text.setText(((Disease) item).name);
+    }
+}
