@@ -78,7 +78,7 @@ public class AppHttpRequestTest {
         assertEquals("1.0", AppContext.clientInfo);
         assertTrue(app.b() != null && app.getHttpClient() != null);
         File db = new File(AppContext.databasePath);
-        StandIn.runUntil(() -> db.length() == 4096);
+        StandIn.runUntil(() -> db.length() == new File("src/main/res/raw/health").length());
     }
 
     @Test
