@@ -29,8 +29,6 @@ import com.lanrelor.rubik.disease.activity.bydepart.DiseaseDepartSecondListActiv
 import com.lanrelor.rubik.disease.activity.byletter.DiseaseLetterActivity;
 import com.lanrelor.rubik.disease.activity.detail.DiseaseDetailActivity;
 import com.lanrelor.rubik.disease.activity.search.DiseaseSearchActivity;
-import com.lanrelor.rubik.disease.model.DetailModel;
-import com.lanrelor.rubik.disease.model.ListItemDiseaseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +61,11 @@ public class DiseaseTest {
         return fragment.getListView();
     }
 
+    /** the text of each row as the list shows it */
     static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            rows.add(item instanceof ListItemDiseaseModel ? ((ListItemDiseaseModel) item).name
-                    : item instanceof DetailModel ? ((DetailModel) item).text : ((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
+            rows.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
         }
         return rows;
     }
@@ -235,7 +232,7 @@ public class DiseaseTest {
         type(search, R.id.search_edit, "感冒药");
         click(search, R.id.search_button);
         runUntil(() -> list.getEmptyView().isShown());
-        assertEquals("没有找到相关疾病", ((TextView) list.getEmptyView()).getText().toString());
+        assertEquals("没有找到相关结果", ((TextView) list.getEmptyView()).getText().toString());
 
         type(search, R.id.search_edit, "胃");
         click(search, R.id.search_button);

@@ -63,7 +63,7 @@ public class DiseaseSearchFragment extends PagedItemFragment {
     @Override
     public final void onLoadFinish(List list) {
         if (list == null || list.isEmpty()) {
-            setEmptyText(R.string.disease_search_nodata);
+            setEmptyText(R.string.tip_no_searh_result);
         }
         super.onLoadFinish(list);
     }
