@@ -97,6 +97,7 @@ public class ApiServer {
         MedicineApi.register(this);
         SymptomApi.register(this);
         ArticleApi.register(this);
+        DiseaseApi.register(this);
     }
 
     public void register(String apiName, Api api) {
