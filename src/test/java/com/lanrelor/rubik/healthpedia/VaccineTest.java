@@ -4,17 +4,26 @@ import static com.lanrelor.rubik.healthpedia.AssayFirstAidTest.rows;
 import static com.lanrelor.rubik.healthpedia.AssayFirstAidTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
 
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.lanrelor.guihanggy.R;
+import com.lanrelor.resource.AppConfig;
+import com.lanrelor.rubik.disease.DiseaseMainActivity;
+import com.lanrelor.rubik.disease.activity.byletter.DiseaseLetterActivity;
+import com.lanrelor.rubik.healthpedia.assay.AssayCategoryActivity;
+import com.lanrelor.rubik.healthpedia.fristaid.FristAidFristListActivity;
+import com.lanrelor.rubik.healthpedia.tools.ToolListActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineAboutActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineDetailActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineListActivity;
 import com.lanrelor.rubik.healthpedia.vaccine.VaccineSearchActivity;
+import com.lanrelor.rubik.medicine.MedicineMainListActivity;
+import com.lanrelor.rubik.medicine.activity.byletter.MedicineLetterActivity;
 
 import java.time.LocalDate;
 
@@ -25,12 +34,34 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandIn;
 
-/** The vaccine home, its notes, the schedule for a birth date, the search and the detail. */
+/** The encyclopedia menu; the vaccine home, its notes, the schedule for a birth date, the search and the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccineTest {
 
     @Rule
     public StandIn api = new StandIn();
+
+    @Test
+    public void encyclopediaMenuOpensEachPartAndTheIndexesWhenOnline() {
+        Class<?>[] parts = {DiseaseMainActivity.class, MedicineMainListActivity.class, FristAidFristListActivity.class,
+                AssayCategoryActivity.class, ToolListActivity.class, VaccineActivity.class};
+        HealthCategoryActivity menu = api.open(HealthCategoryActivity.class, null);
+        ListView rows = menu.findViewById(R.id.list_view);
+        assertEquals(6, rows.getCount());
+        for (int i = 0; i < parts.length; i++) {
+            rows.performItemClick(null, i, i);
+            assertEquals(parts[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        }
+        AppConfig.isOnline = true;
+        try {
+            rows.performItemClick(null, 0, 0);
+            assertEquals(DiseaseLetterActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+            rows.performItemClick(null, 1, 1);
+            assertEquals(MedicineLetterActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppConfig.isOnline = false;
+        }
+    }
 
     @Test
     public void scheduleOfTheChosenBirthMonthOpensAVaccinesDetail() {
