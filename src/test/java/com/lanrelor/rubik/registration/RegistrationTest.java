@@ -119,7 +119,7 @@ public class RegistrationTest {
     @Test
     public void departmentsAreSearchedByNameAndATapOpensTheDoctors() {
         RegisterDepartListActivity departs = api.open(RegisterDepartListActivity.class, null);
-        assertEquals("选择科室", text(departs, R.id.header_title));
+        assertEquals("科室列表", text(departs, R.id.header_title));
         ListView list = fragmentList(departs, 6);
         type(departs, R.id.search_edit, "内科");
         runUntil(() -> list.getCount() == 3);
