@@ -92,6 +92,12 @@ public class ApiServer {
         MoreApi.register(this);
         ReportApi.register(this);
         HealthpediaApi.register(this);
+        DoctorApi.register(this);
+        RegistrationApi.register(this);
+        MedicineApi.register(this);
+        SymptomApi.register(this);
+        ArticleApi.register(this);
+        DiseaseApi.register(this);
     }
 
     public void register(String apiName, Api api) {
