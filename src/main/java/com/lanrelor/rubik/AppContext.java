@@ -1,5 +1,7 @@
 package com.lanrelor.rubik;
 
+import zj.health.patient.activitys.HomeActivity;
+
 /**
  * The application: the home screen is where the app starts and where its screens return to.
  */
@@ -7,10 +9,6 @@ public class AppContext extends com.lanrelor.resource.AppContext {
 
     @Override
     public Class getLaunchClass() {
-        try {
-            return Class.forName("zj.health.patient.activitys.HomeActivity");
-        } catch (ClassNotFoundException e) {
-            return null; // the home screen is not in the build yet
-        }
+        return HomeActivity.class;
     }
 }
