@@ -1,0 +1,17 @@
+/*
+ * Stand-in of the Baidu map SDK (com.baidu.mapapi): makes the map's icons.
+ */
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+public final class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId, null);
+    }
+
+    public static BitmapDescriptor fromView(View view) {
+        return new BitmapDescriptor(0, view);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in of the Baidu route search SDK (com.baidu.mapapi.search.route): the routes a walking route search found.
+ */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WalkingRouteResult extends SearchResult {
+
+    final List<WalkingRouteLine> routeLines = new ArrayList<WalkingRouteLine>();
+
+    public List<WalkingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}
