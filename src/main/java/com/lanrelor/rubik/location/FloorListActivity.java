@@ -3,6 +3,7 @@ package com.lanrelor.rubik.location;
 import android.os.Bundle;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.task.ListFloorSearchTask;
 
 import zj.health.patient.CustomSearchView;
@@ -29,8 +30,8 @@ public class FloorListActivity extends BaseFragmentActivity implements CustomSea
         if (type == 0) {
             setContentView(R.layout.layout_list_fragment);
             facultyFragment = ListFloorFacultyFragment.newInstance(locationId);
-            b()
-                    .a().b(R.id.list_container, facultyFragment).b();
+            getSupportFragmentManager()
+                    .beginTransaction().replace(R.id.list_container, facultyFragment).commit();
         } else {
             setContentView(R.layout.layout_search_list_fragment);
             searchView = new CustomSearchView(this);
@@ -54,12 +55,12 @@ public class FloorListActivity extends BaseFragmentActivity implements CustomSea
         if (facultyFragment == null) {
             this.keyword = keyword;
             facultyFragment = ListFloorFacultyFragment.newSearchInstance(keyword);
-            b()
-                    .a().b(R.id.list_container, facultyFragment).b();
+            getSupportFragmentManager()
+                    .beginTransaction().replace(R.id.list_container, facultyFragment).commit();
         } else if (facultyFragment != null && !(this.keyword.equals(keyword))) {
             this.keyword = keyword;
             facultyFragment.keyword = keyword;
-            ((ListFloorSearchTask) facultyFragment.getTask()).setFacultyName(keyword);
+            ((ListFloorSearchTask) facultyFragment.getRequestListener()).setFacultyName(keyword);
             facultyFragment.refresh();
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.HospitalDetail;
 import com.lanrelor.rubik.location.model.HospitalLocationModel;
 import com.lanrelor.rubik.location.task.HospitalDetailTask;

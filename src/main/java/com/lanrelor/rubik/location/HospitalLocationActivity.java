@@ -41,6 +41,7 @@ import com.baidu.mapapi.search.route.TransitRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineBusAdapter;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineDriveAdapter;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineWalkAdapter;

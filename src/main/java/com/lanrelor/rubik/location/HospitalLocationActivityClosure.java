@@ -13,6 +13,7 @@ import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRouteLine.WalkingStep;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineBusAdapter;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineDriveAdapter;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineWalkAdapter;

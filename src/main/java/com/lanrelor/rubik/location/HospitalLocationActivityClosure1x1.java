@@ -3,11 +3,11 @@ package com.lanrelor.rubik.location;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.search.core.RouteLine;
 
-class HospitalLocationActivityClosure1x1 extends HospitalLocationActivity.MyTransitRouteOverlay {
+class HospitalLocationActivityClosure1x1 extends HospitalLocationActivity$MyTransitRouteOverlay {
   final HospitalLocationActivityClosure outer;
 
   HospitalLocationActivityClosure1x1(HospitalLocationActivityClosure outer, HospitalLocationActivity activity, BaiduMap map) {
-    activity.super(map);
+    super(activity, map);
     this.outer = outer;
   }
 

@@ -3,11 +3,11 @@ package com.lanrelor.rubik.location;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.search.core.RouteLine;
 
-class HospitalLocationActivityClosure1x2 extends HospitalLocationActivity.MyDrivingRouteOverlay {
+class HospitalLocationActivityClosure1x2 extends HospitalLocationActivity$MyDrivingRouteOverlay {
   final HospitalLocationActivityClosure outer;
 
   HospitalLocationActivityClosure1x2(HospitalLocationActivityClosure outer, HospitalLocationActivity activity, BaiduMap map) {
-    activity.super(map);
+    super(activity, map);
     this.outer = outer;
   }
 

@@ -3,11 +3,11 @@ package com.lanrelor.rubik.location;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.search.core.RouteLine;
 
-class HospitalLocationActivityClosure1x3 extends HospitalLocationActivity.MyWalkingRouteOverlay {
+class HospitalLocationActivityClosure1x3 extends HospitalLocationActivity$MyWalkingRouteOverlay {
   final HospitalLocationActivityClosure outer;
 
   HospitalLocationActivityClosure1x3(HospitalLocationActivityClosure outer, HospitalLocationActivity activity, BaiduMap map) {
-    activity.super(map);
+    super(activity, map);
     this.outer = outer;
   }
 

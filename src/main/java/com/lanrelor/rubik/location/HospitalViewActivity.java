@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.lanrelor.guihanggy.R;
 import com.pelvofen.widget.imagemap.ParseMap;
 
 import java.util.ArrayList;

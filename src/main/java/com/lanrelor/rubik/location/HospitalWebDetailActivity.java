@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.location.model.HospitalLocationModel;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
@@ -34,7 +35,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
         BK.inject(this);
-        new HeaderView(this).setTitle(R.string.hospital_detail_title).build();
+        new HeaderView(this).setTitle(R.string.hospital_detail_title);
         descriptionImage = (SquareImageView) findViewById(R.id.hospital_detail_description);
 
         navigationPericheryButton = (ImageButton) findViewById(R.id.hospital_detail_navigation_perihery);

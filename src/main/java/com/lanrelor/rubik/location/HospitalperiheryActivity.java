@@ -23,6 +23,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.guihanggy.R;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.rubik.location.event.HospitalPeriheryEvent;
 import com.lanrelor.rubik.location.event.LocationEvent;

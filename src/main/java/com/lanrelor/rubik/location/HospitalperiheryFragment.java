@@ -75,9 +75,10 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     }
 
     @Override
-    public final void handleMessage(Message msg) {
+    public final boolean handleMessage(Message msg) {
         super.handleMessage(msg);
         BusProvider.getInstance().post(new HospitalPeriheryEvent(isFirstPage(), msg.what));
+        return true;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     public final void onListItemClick(ListView l, View v, int position, long id) {
         super.onListItemClick(l, v, position, id);
         ListItemHospitalPeriheryModel localModel = (ListItemHospitalPeriheryModel) l.getItemAtPosition(position);
-        LocationEvent event = new LocationEvent(localModel.latitude, localModel.longitude, localModel.name);
+        LocationEvent event = new LocationEvent(localModel.longitude, localModel.latitude, localModel.name);
         BusProvider.getInstance().post(event);
     }
 }

@@ -11,7 +11,7 @@ public final class ListFloorFacultyFragment$$Icicle {
   public static void saveInstanceState(ListFloorFacultyFragment target, Bundle state) {
     state.putLong(BASE_KEY + "id", target.id);
     state.putInt(BASE_KEY + "type", target.type);
-    state.putString(BASE_KEY + "key", target.key);
+    state.putString(BASE_KEY + "key", target.keyword);
   }
 
   public static void restoreInstanceState(ListFloorFacultyFragment target, Bundle state) {
@@ -20,6 +20,6 @@ public final class ListFloorFacultyFragment$$Icicle {
     }
     target.id = state.getLong(BASE_KEY + "id");
     target.type = state.getInt(BASE_KEY + "type");
-    target.key = state.getString(BASE_KEY + "key");
+    target.keyword = state.getString(BASE_KEY + "key");
   }
 }

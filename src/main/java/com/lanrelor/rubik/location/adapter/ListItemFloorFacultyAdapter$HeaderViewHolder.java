@@ -3,7 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 
 import zj.health.patient.BK;
@@ -20,6 +20,6 @@ class ListItemFloorFacultyAdapter$HeaderViewHolder implements MultiTypeFactoryAd
     }
 
     public ListItemFloorFacultyAdapter$HeaderViewHolder(View rootView) {
-        stickyHeaderText = (TextView) BK.findById(rootView, R$id.sticky_header);
+        stickyHeaderText = (TextView) BK.findById(rootView, R.id.sticky_header);
     }
 }

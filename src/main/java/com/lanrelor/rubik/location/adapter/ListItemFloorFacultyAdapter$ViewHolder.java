@@ -3,7 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 
 import zj.health.patient.BK;
@@ -22,6 +22,6 @@ class ListItemFloorFacultyAdapter$ViewHolder implements MultiTypeFactoryAdapter$
 
     public ListItemFloorFacultyAdapter$ViewHolder(ListItemFloorFacultyAdapter adapter, View rootView) {
         this.adapter = adapter;
-        keyText = (TextView) BK.findById(rootView, R$id.key);
+        keyText = (TextView) BK.findById(rootView, R.id.key);
     }
 }

@@ -3,8 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.lanrelor.rubik.location.R$layout;
-import com.lanrelor.rubik.location.R$string;
+import com.lanrelor.guihanggy.R;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter
     @Override
     protected final int getItemLayout()
     {
-        return R$layout.list_item_hospital_perihery;
+        return R.layout.list_item_hospital_perihery;
     }
 
     @Override
@@ -31,6 +30,6 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter
     public ListItemHospitalPeriheryAdapter(Context context, List list)
     {
         super(context, list);
-        distanceText = context.getString(R$string.baidu_distance);
+        distanceText = context.getString(R.string.baidu_distance);
     }
 }

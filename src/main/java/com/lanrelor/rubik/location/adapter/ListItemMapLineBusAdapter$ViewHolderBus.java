@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineBusModel;
 import com.pelvofen.utils.ViewUtils;
 
@@ -31,8 +31,8 @@ class ListItemMapLineBusAdapter$ViewHolderBus implements MultiTypeFactoryAdapter
 
     public ListItemMapLineBusAdapter$ViewHolderBus(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
-        busText = (TextView) BK.findById(rootView, R$id.bus_tv);
-        locationImage = (ImageView) BK.findById(rootView, R$id.img_location);
+        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
+        busText = (TextView) BK.findById(rootView, R.id.bus_tv);
+        locationImage = (ImageView) BK.findById(rootView, R.id.img_location);
     }
 }

@@ -3,8 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
-import com.lanrelor.rubik.location.R$string;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -16,12 +15,12 @@ class ListItemMapLineBusAdapter$ViewHolderStart implements MultiTypeFactoryAdapt
 
     @Override
     public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
-        routeText.setText(rootView.getResources().getString(R$string.baidu_route_line_start));
+        routeText.setText(rootView.getResources().getString(R.string.baidu_route_line_start));
     }
 
     public ListItemMapLineBusAdapter$ViewHolderStart(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
+        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
         this.rootView = rootView;
     }
 }

@@ -3,7 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.lanrelor.rubik.location.R$layout;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineBusModel;
 
 import java.util.List;
@@ -45,19 +45,19 @@ public class ListItemMapLineBusAdapter extends MultiTypeFactoryAdapter {
         switch (viewType) {
 
             case 0: // 起点
-                resID = R$layout.list_item_mapline_top_start;
+                resID = R.layout.list_item_mapline_top_start;
                 break;
             case 1: // 中间 步行
-                resID = R$layout.list_item_mapline_mid_walk;
+                resID = R.layout.list_item_mapline_mid_walk;
                 break;
             case 2:
-                resID = R$layout.list_item_mapline_mid_bus; // 中间 公交
+                resID = R.layout.list_item_mapline_mid_bus; // 中间 公交
                 break;
             case 3:
-                resID = R$layout.list_item_mapline_mid_bus; // 中间 地铁
+                resID = R.layout.list_item_mapline_mid_bus; // 中间 地铁
                 break;
             default:
-                resID = R$layout.list_item_mapline_bottom_end; // 终点
+                resID = R.layout.list_item_mapline_bottom_end; // 终点
         }
         return resID;
     }

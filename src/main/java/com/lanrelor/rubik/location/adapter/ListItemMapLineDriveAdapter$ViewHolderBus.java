@@ -3,7 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineDriveModel;
 
 import zj.health.patient.BK;
@@ -22,7 +22,7 @@ class ListItemMapLineDriveAdapter$ViewHolderBus implements MultiTypeFactoryAdapt
 
     public ListItemMapLineDriveAdapter$ViewHolderBus(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
-        busText = (TextView) BK.findById(rootView, R$id.bus_tv);
+        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
+        busText = (TextView) BK.findById(rootView, R.id.bus_tv);
     }
 }

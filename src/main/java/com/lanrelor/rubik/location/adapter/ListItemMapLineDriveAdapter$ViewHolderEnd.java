@@ -3,8 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
-import com.lanrelor.rubik.location.R$string;
+import com.lanrelor.guihanggy.R;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
@@ -16,12 +15,12 @@ class ListItemMapLineDriveAdapter$ViewHolderEnd implements MultiTypeFactoryAdapt
 
     @Override
     public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
-        routeText.setText(rootView.getResources().getString(R$string.baidu_route_line_end));
+        routeText.setText(rootView.getResources().getString(R.string.baidu_route_line_end));
     }
 
     public ListItemMapLineDriveAdapter$ViewHolderEnd(View rootView) {
         BK.inject(this, rootView);
         this.rootView = rootView;
-        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
+        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
     }
 }

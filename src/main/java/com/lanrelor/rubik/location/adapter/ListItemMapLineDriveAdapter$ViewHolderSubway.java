@@ -3,7 +3,7 @@ package com.lanrelor.rubik.location.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineDriveModel;
 
 import zj.health.patient.BK;
@@ -21,6 +21,6 @@ class ListItemMapLineDriveAdapter$ViewHolderSubway implements MultiTypeFactoryAd
 
     public ListItemMapLineDriveAdapter$ViewHolderSubway(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
+        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
     }
 }

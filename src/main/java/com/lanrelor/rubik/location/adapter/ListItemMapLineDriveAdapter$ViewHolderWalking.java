@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R$id;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineDriveModel;
 import com.pelvofen.utils.ViewUtils;
 
@@ -29,7 +29,7 @@ class ListItemMapLineDriveAdapter$ViewHolderWalking implements MultiTypeFactoryA
 
     public ListItemMapLineDriveAdapter$ViewHolderWalking(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R$id.route_tv);
-        locationImage = (ImageView) BK.findById(rootView, R$id.img_location);
+        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
+        locationImage = (ImageView) BK.findById(rootView, R.id.img_location);
     }
 }

@@ -3,11 +3,12 @@ package com.lanrelor.rubik.location.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
 class ListItemMapLineWalkAdapter$ViewHolderSubway implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory {
     TextView routeText;

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanrelor.rubik.location.R;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 import com.pelvofen.utils.ViewUtils;
 
 import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
 class ListItemMapLineWalkAdapter$ViewHolderWalking implements MultiTypeFactoryAdapter$MultiTypeViewHolderFactory{
 

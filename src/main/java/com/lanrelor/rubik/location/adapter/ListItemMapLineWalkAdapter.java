@@ -3,11 +3,12 @@ package com.lanrelor.rubik.location.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.lanrelor.rubik.location.R;
+import com.lanrelor.guihanggy.R;
 
 import java.util.List;
 
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
+import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
 public class ListItemMapLineWalkAdapter extends MultiTypeFactoryAdapter {
 

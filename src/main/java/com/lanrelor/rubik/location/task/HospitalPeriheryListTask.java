@@ -71,7 +71,7 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
         ArrayList<ListItemHospitalPeriheryModel> commonDiseaseList = (ArrayList<ListItemHospitalPeriheryModel>) object;
 
         ((HospitalperiheryFragment) getTarget())
-                .showList(commonDiseaseList);
+                .onLoadFinish(commonDiseaseList);
 
     }
 }

@@ -74,6 +74,6 @@ public class ListFloorSearchTask extends RequestCallBackAdapter
 	@Override
 	public final void onResult(Object object) {
 		ArrayList<ListItemFloorFacultyModel> hospitalList = (ArrayList<ListItemFloorFacultyModel>) object;
-		((ListFloorFacultyFragment) getTarget()).showList(hospitalList);
+		((ListFloorFacultyFragment) getTarget()).onLoadFinish(hospitalList);
 	}
 }

@@ -75,6 +75,6 @@ public class ListFloorTask extends RequestCallBackAdapter
         ArrayList<ListItemFloorFacultyModel> hospitalList = (ArrayList<ListItemFloorFacultyModel>) object;
 
         ((ListFloorFacultyFragment) getTarget())
-                .showList(hospitalList);
+                .onLoadFinish(hospitalList);
     }
 }

@@ -1,0 +1,22 @@
+package com.lanrelor.rubik.location;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/** 简介网页加载完(100%)时显示网页 */
+class HospitalWebDetailActivityClosure2 extends WebChromeClient {
+
+    final HospitalWebDetailActivity activity;
+
+    HospitalWebDetailActivityClosure2(HospitalWebDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        if (newProgress == 100) {
+            activity.showContent();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanrelor.rubik.location.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrelor.guihanggy.R;
+import com.lanrelor.rubik.location.model.ListItemHospitalPeriheryModel;
+
+import zj.health.patient.BK;
+import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
+
+class ListItemHospitalPeriheryAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
+    final ListItemHospitalPeriheryAdapter adapter;
+    final String distanceText;
+    TextView nameText;
+    TextView distanceView;
+
+    @Override
+    public final void bind(Object item) {
+        ListItemHospitalPeriheryModel model = (ListItemHospitalPeriheryModel) item;
+        nameText.setText(model.name);
+        distanceView.setText(String.format(distanceText, model.distance));
+    }
+
+    public ListItemHospitalPeriheryAdapter$ViewHolder(ListItemHospitalPeriheryAdapter adapter, View rootView, String distanceText) {
+        this.adapter = adapter;
+        this.distanceText = distanceText;
+        nameText = (TextView) BK.findById(rootView, R.id.key);
+        distanceView = (TextView) BK.findById(rootView, R.id.value);
+    }
+}
