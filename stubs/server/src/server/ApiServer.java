@@ -87,6 +87,7 @@ public class ApiServer {
         this.dataDir = dataDir;
         HomeApi.register(this);
         UserApi.register(this);
+        LocationApi.register(this);
     }
 
     public void register(String apiName, Api api) {

@@ -2,13 +2,13 @@ package com.lanrelor.rubik.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -40,12 +40,9 @@ public class LocationTest {
         return intent;
     }
 
+    /** the name on the map's popup */
     static String popup(BaiduMap map) {
-        return text(map.infoWindow.bitmap.view, R.id.textcache);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return ((TextView) map.infoWindow.bitmap.view.findViewById(R.id.textcache)).getText().toString();
     }
 
     @Test
@@ -72,5 +69,22 @@ public class LocationTest {
         HospitalLocationActivity route = api.next(intro, HospitalLocationActivity.class);
         assertEquals(BaiduMapInit.address, route.city);
         assertEquals(BaiduMapInit.name, popup(route.baiduMap));
+    }
+
+    @Test
+    public void apiIntroShowsTheHospitalsDetailThenOpensNearbyAndTheRoute() {
+        HospitalDetailActivity intro = api.open(HospitalDetailActivity.class, null);
+        click(intro, R.id.hospital_detail_navigation);
+        assertNull(shadowOf(intro).getNextStartedActivity());
+        runUntil(() -> intro.modelReady);
+        assertEquals("浙江省人民医院", text(intro, R.id.hospital_detail_name));
+        assertEquals("0571-85893985", text(intro, R.id.hospital_detail_phone));
+        assertTrue(text(intro, R.id.hospital_detail_descrip).startsWith("浙江省人民医院创建于1984年"));
+        click(intro, R.id.hospital_detail_navigation_perihery);
+        assertEquals(BaiduMapInit.name, ((HospitalLocationModel) started(intro, HospitalperiheryActivity.class)
+                .getParcelableExtra("model")).name);
+        click(intro, R.id.hospital_detail_navigation);
+        assertEquals(BaiduMapInit.address, ((HospitalLocationModel) started(intro, HospitalLocationActivity.class)
+                .getParcelableExtra("model")).address);
     }
 }
