@@ -290,7 +290,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
                     || userLongitude == 0) {
                 return;
             }
-            addHospitalMarker();
+            pendingLocate = true;
         }
     }
 

@@ -66,6 +66,7 @@ import zj.health.patient.utils.Toaster;
 					activity.searchMode = 0;
 					TransitRouteOverlay overlay = new HospitalLocationActivityClosure1x1(
 							this, activity, activity.baiduMap);
+					activity.baiduMap.setOnMarkerClickListener(overlay);
 					activity.routeOverlay = overlay;
 					overlay
 							.setData((TransitRouteLine) activity.busRoutes

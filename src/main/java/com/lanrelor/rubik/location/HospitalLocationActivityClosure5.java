@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				HospitalLocationActivity.access$2500(activity, position, true);
-				activity.stepIndex = position;
+				activity.stepIndex = position - 1;
 				HospitalLocationActivity.access$2600(activity);
 				activity.toggleSlidingLayer();
 			}

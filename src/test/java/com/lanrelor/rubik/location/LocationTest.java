@@ -9,16 +9,30 @@ import static server.StandIn.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.route.TransitRouteLine;
+import com.baidu.mapapi.search.route.TransitRouteLine.TransitStep;
+import com.baidu.mapapi.search.route.WalkingRouteLine;
+import com.baidu.mapapi.search.route.WalkingRouteLine.WalkingStep;
 
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.location.model.HospitalLocationModel;
+import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +44,16 @@ import server.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 
+    /** where the device is: 3 km south-west of the hospital */
+    static final LatLng HERE = new LatLng(30.2590, 120.1490);
+
     @Rule
     public StandIn api = new StandIn();
+
+    @Before
+    public void deviceIsHere() {
+        LocationClient.position = HERE;
+    }
 
     /** the screen the activity started last, of the class */
     static Intent started(Activity from, Class<?> cls) {
@@ -86,5 +108,100 @@ public class LocationTest {
         click(intro, R.id.hospital_detail_navigation);
         assertEquals(BaiduMapInit.address, ((HospitalLocationModel) started(intro, HospitalLocationActivity.class)
                 .getParcelableExtra("model")).address);
+    }
+
+    static Intent model(int kind, String name, double latitude, double longitude) {
+        HospitalLocationModel model = new HospitalLocationModel();
+        model.id = kind;
+        model.name = name;
+        model.latitude = latitude;
+        model.longitude = longitude;
+        model.address = BaiduMapInit.address;
+        return new Intent().putExtra("model", model);
+    }
+
+    static Intent hospital() {
+        return model(0, BaiduMapInit.name, BaiduMapInit.latitude, BaiduMapInit.longitude);
+    }
+
+    /** the route of the button, once found */
+    static void search(HospitalLocationActivity route, int button) {
+        click(route, button);
+        runUntil(() -> !route.isLoading);
+    }
+
+    @Test
+    public void routeShowsTargetAndOwnPositionThenWalksStepByStep() {
+        HospitalLocationActivity route = api.open(HospitalLocationActivity.class, hospital());
+        BaiduMap map = route.baiduMap;
+        assertEquals(BaiduMapInit.name, map.markers.get(0).getTitle());
+        assertEquals(BaiduMapInit.name, popup(map));
+        assertFalse(route.findViewById(R.id.header_right_small).isShown());
+        runUntil(() -> route.myLocationData != null);
+        assertEquals(HERE.latitude, route.userLatitude, 0);
+
+        search(route, R.id.hospital_navigation_walk);
+        ListView list = route.findViewById(android.R.id.list);
+        List<WalkingStep> steps = ((WalkingRouteLine) route.getCurrentRoute()).getAllStep();
+        assertEquals(steps.size() + 2, list.getAdapter().getCount());
+        assertEquals(steps.size() + 2, map.markers.size());
+        assertTrue(route.findViewById(R.id.lay_step).isShown() && route.findViewById(R.id.header_right_small).isShown());
+        click(route, R.id.nex_step);
+        assertEquals(steps.get(0).getInstructions(), popup(map));
+        click(route, R.id.nex_step);
+        assertEquals(steps.get(1).getInstructions(), popup(map));
+        click(route, R.id.pre_step);
+        assertEquals(steps.get(0).getInstructions(), popup(map));
+        assertTrue(((ListItemMapLineWalkModel) list.getAdapter().getItem(1)).selected);
+
+        click(route, R.id.header_right_small);
+        assertTrue(route.slidingLayer.isOpened());
+        list.performItemClick(null, 3, 3);
+        assertEquals(steps.get(2).getInstructions(), popup(map));
+        assertFalse(route.slidingLayer.isOpened());
+        click(route, R.id.pre_step);
+        assertEquals(steps.get(1).getInstructions(), popup(map));
+        assertEquals(steps.get(1).getEntrace().getLocation(), map.center);
+    }
+
+    @Test
+    public void busRouteTapsItsStopsAndLocateMeCentresOnTheDevice() {
+        HospitalLocationActivity route = api.open(HospitalLocationActivity.class, hospital());
+        BaiduMap map = route.baiduMap;
+        runUntil(() -> route.myLocationData != null);
+        search(route, R.id.hospital_navigation_bus);
+        List<TransitStep> steps = ((TransitRouteLine) route.getCurrentRoute()).getAllStep();
+        assertTrue(map.markerClickListener.onMarkerClick(map.markers.get(2)));
+        assertEquals(steps.get(1).getInstructions(), popup(map));
+        View bus = ((ListView) route.findViewById(android.R.id.list)).getAdapter().getView(2, null, null);
+        assertEquals(steps.get(1).getVehicleInfo().getTitle(), ((TextView) bus.findViewById(R.id.bus_tv)).getText());
+        assertFalse(route.findViewById(R.id.hospital_navigation_bus).isEnabled());
+
+        click(route, R.id.location_lock);
+        assertEquals(steps.get(1).getEntrace().getLocation(), map.center);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(HERE.latitude, map.center.latitude, 0);
+        assertEquals(HERE.longitude, map.center.longitude, 0);
+    }
+
+    @Test
+    public void routeErrorsShowTheirToasts() {
+        LocationClient.position = null;
+        HospitalLocationActivity route = api.open(HospitalLocationActivity.class, hospital());
+        search(route, R.id.hospital_navigation_walk);
+        assertToast("抱歉，未找到结果");
+        assertEquals(View.VISIBLE, route.findViewById(android.R.id.empty).getVisibility());
+
+        LocationClient.position = new LatLng(BaiduMapInit.latitude + 0.001, BaiduMapInit.longitude);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        search(route, R.id.hospital_navigation_bus);
+        assertToast("起终点距离太近");
+
+        LocationClient.position = new LatLng(31.2304, 121.4737);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        search(route, R.id.hospital_navigation_driver);
+        assertTrue(route.findViewById(R.id.lay_step).isShown());
+        search(route, R.id.hospital_navigation_bus);
+        assertToast("起终点不在同一城市");
     }
 }
