@@ -85,6 +85,7 @@ public class HospitalperiheryFragment extends PagedItemFragment {
     public final void onLoadFinish(List data) {
         super.onLoadFinish(data);
         BusProvider.getInstance().post(new HospitalPeriheryEvent(data, type));
+        handleMessage(Message.obtain(null, 200));
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.baidu.mapapi.search.route.WalkingRouteLine.WalkingStep;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.location.model.HospitalLocationModel;
+import com.lanrelor.rubik.location.model.ListItemHospitalPeriheryModel;
 import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 
@@ -36,7 +37,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandIn;
 
@@ -203,5 +206,69 @@ public class LocationTest {
         assertTrue(route.findViewById(R.id.lay_step).isShown());
         search(route, R.id.hospital_navigation_bus);
         assertToast("起终点不在同一城市");
+    }
+
+    @Test
+    public void nearbyPlacesShowAsListAndMarkersAndOpenTheirRoute() {
+        HospitalperiheryActivity nearby = api.open(HospitalperiheryActivity.class, hospital());
+        BaiduMap map = nearby.baiduMap;
+        assertEquals(BaiduMapInit.name, popup(map));
+        click(nearby, R.id.hospital_perihery_hotel);
+        click(nearby, R.id.hospital_perihery_bank);
+        assertToast("正在加载，请稍候…");
+        runUntil(() -> nearby.findViewById(R.id.header_right_small).isShown());
+        ListView list = ((HospitalperiheryFragment) nearby.getSupportFragmentManager()
+                .findFragmentById(R.id.list_container)).getListView();
+        assertEquals(3, list.getCount());
+        ListItemHospitalPeriheryModel hotel = (ListItemHospitalPeriheryModel) list.getItemAtPosition(1);
+        assertEquals("朝晖宾馆", hotel.name);
+        assertEquals("距离" + hotel.distance + "米", 
+                ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.value)).getText());
+        assertEquals(4, map.markers.size());
+        assertEquals(hotel.name, map.markers.get(2).getTitle());
+
+        click(nearby, R.id.header_right_small);
+        list.performItemClick(null, 1, 1);
+        assertFalse(nearby.slidingLayer.isOpened());
+        assertEquals(hotel.latitude, map.center.latitude, 0);
+        assertEquals(hotel.longitude, map.center.longitude, 0);
+        assertEquals(hotel.name, popup(map));
+        map.infoWindow.listener.onInfoWindowClick();
+        HospitalLocationModel target = started(nearby, HospitalLocationActivity.class).getParcelableExtra("model");
+        assertEquals(2, target.id);
+        assertEquals(hotel.name, target.name);
+        assertEquals(hotel.latitude, target.latitude, 0);
+
+        assertTrue(map.markerClickListener.onMarkerClick(map.markers.get(0)));
+        assertEquals(BaiduMapInit.name, popup(map));
+        map.infoWindow.listener.onInfoWindowClick();
+        assertNull(map.infoWindow);
+        assertNull(shadowOf(nearby).getNextStartedActivity());
+    }
+
+    @Test
+    public void nearbyPlacesOfAKindCanBeNone() {
+        HospitalperiheryActivity nearby = api.open(HospitalperiheryActivity.class, model(0, "上海", 31.2304, 121.4737));
+        click(nearby, R.id.hospital_perihery_station);
+        runUntil(() -> nearby.findViewById(R.id.header_right_small).isShown());
+        ListView list = ((HospitalperiheryFragment) nearby.getSupportFragmentManager()
+                .findFragmentById(R.id.list_container)).getListView();
+        assertEquals(0, list.getCount());
+        assertEquals("暂无数据", ((TextView) list.getEmptyView()).getText());
+        assertEquals(1, nearby.baiduMap.markers.size());
+    }
+
+    @Test
+    public void nearbyListKeepsItsKindAndPlaceWhenRecreated() {
+        ActivityController<HospitalperiheryActivity> controller =
+                Robolectric.buildActivity(HospitalperiheryActivity.class, hospital()).setup();
+        click(controller.get(), R.id.hospital_perihery_bank);
+        runUntil(() -> controller.get().findViewById(R.id.header_right_small).isShown());
+        HospitalperiheryActivity again = controller.recreate().get();
+        ListView list = ((HospitalperiheryFragment) again.getSupportFragmentManager()
+                .findFragmentById(R.id.list_container)).getListView();
+        runUntil(() -> list.getCount() > 0);
+        assertEquals("中国银行朝晖支行", ((ListItemHospitalPeriheryModel) list.getItemAtPosition(0)).name);
+        controller.pause().stop().destroy();
     }
 }
