@@ -271,4 +271,57 @@ public class LocationTest {
         assertEquals("中国银行朝晖支行", ((ListItemHospitalPeriheryModel) list.getItemAtPosition(0)).name);
         controller.pause().stop().destroy();
     }
+
+    /** the rows of the floor screen's list, once loaded */
+    static ListView floorList(FloorListActivity floors) {
+        runUntil(() -> floors.findViewById(android.R.id.list) != null
+                && ((ListView) floors.findViewById(android.R.id.list)).getCount() > 0);
+        return floors.findViewById(android.R.id.list);
+    }
+
+    static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(list.getAdapter().getItemViewType(position) == 0
+                ? R.id.sticky_header : R.id.key)).getText().toString();
+    }
+
+    @Test
+    public void floorGuideOpensABuildingsFloorsAndDepartments() {
+        FloorListWithoutImagesActivity guide = api.open(FloorListWithoutImagesActivity.class, null);
+        click(guide, R.id.header_right_small);
+        assertEquals(1, started(guide, FloorListActivity.class).getIntExtra("type", 0));
+        click(guide, R.id.view_2);
+        FloorListActivity floors = api.next(guide, FloorListActivity.class);
+        assertEquals("住院部", text(floors, R.id.header_title));
+        ListView list = floorList(floors);
+        assertEquals(9, list.getCount());
+        assertEquals(0, list.getAdapter().getItemViewType(0));
+        assertEquals("1F", row(list, 0));
+        assertEquals("住院处", row(list, 1));
+        assertEquals(1, list.getAdapter().getItemViewType(1));
+        assertEquals("5F", row(list, 3));
+    }
+
+    @Test
+    public void departmentSearchFindsByNameAgainInPlace() {
+        FloorListActivity search = api.open(FloorListActivity.class, new Intent().putExtra("type", 1));
+        assertEquals("科室查询", text(search, R.id.header_title));
+        assertFalse(search.findViewById(R.id.search_button).isEnabled());
+        type(search, R.id.search_edit, "心血管");
+        click(search, R.id.search_button);
+        ListView list = floorList(search);
+        assertEquals("新大楼", row(list, 0));
+        assertEquals("2F   心血管内科", row(list, 1));
+        assertEquals("住院部", row(list, 2));
+        assertEquals("5F   心血管内科病区", row(list, 3));
+
+        type(search, R.id.search_edit, "骨科");
+        click(search, R.id.search_button);
+        runUntil(() -> "3F   骨科".equals(row(list, 1)));
+        assertEquals(4, list.getCount());
+        type(search, R.id.search_edit, "牙科");
+        click(search, R.id.search_button);
+        runUntil(() -> list.getCount() == 0);
+        assertEquals("暂无数据", ((TextView) list.getEmptyView()).getText());
+    }
 }
