@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StandIn;
+import uk.co.senab.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener;
 
 /** Hospital intro, routes on the map, nearby places and floors against the api and Baidu stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -323,5 +326,20 @@ public class LocationTest {
         click(search, R.id.search_button);
         runUntil(() -> list.getCount() == 0);
         assertEquals("暂无数据", ((TextView) list.getEmptyView()).getText());
+    }
+
+    @Test
+    public void floorPlanTapOnABuildingOpensItsFloors() {
+        HospitalViewActivity plan = api.open(HospitalViewActivity.class, null);
+        ImageView image = plan.findViewById(R.id.hospital_view_image);
+        OnPhotoTapListener tap = ((PhotoViewAttacher) shadowOf(image).getOnTouchListener()).getOnPhotoTapListener();
+        tap.onPhotoTap(image, 0.5f, 0.05f);
+        assertNull(shadowOf(plan).getNextStartedActivity());
+        tap.onPhotoTap(image, 0.75f, 0.5f);
+        Intent floors = started(plan, FloorListActivity.class);
+        assertEquals(2, floors.getIntExtra("id", 0));
+        assertEquals("住院部", floors.getStringExtra("keywrod"));
+        tap.onPhotoTap(image, 0.25f, 0.25f);
+        assertEquals("新大楼", started(plan, FloorListActivity.class).getStringExtra("keywrod"));
     }
 }
