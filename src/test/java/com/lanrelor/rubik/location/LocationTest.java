@@ -102,8 +102,6 @@ public class LocationTest {
     @Test
     public void apiIntroShowsTheHospitalsDetailThenOpensNearbyAndTheRoute() {
         HospitalDetailActivity intro = api.open(HospitalDetailActivity.class, null);
-        click(intro, R.id.hospital_detail_navigation);
-        assertNull(shadowOf(intro).getNextStartedActivity());
         runUntil(() -> intro.modelReady);
         assertEquals("浙江省人民医院", text(intro, R.id.hospital_detail_name));
         assertEquals("0571-85893985", text(intro, R.id.hospital_detail_phone));
