@@ -23,7 +23,6 @@ import com.baidu.mapapi.search.route.TransitRouteLine;
 import com.baidu.mapapi.search.route.TransitRouteLine.TransitStep;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRouteLine.WalkingStep;
-
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.resource.AppConfig;
 import com.lanrelor.rubik.location.model.HospitalLocationModel;
@@ -73,6 +72,41 @@ public class LocationTest {
         return ((TextView) map.infoWindow.bitmap.view.findViewById(R.id.textcache)).getText().toString();
     }
 
+    /** the extra of a route or nearby screen: a place of a kind (0 the hospital, 1-4 nearby kinds) */
+    static Intent model(int kind, String name, double latitude, double longitude) {
+        HospitalLocationModel model = new HospitalLocationModel();
+        model.id = kind;
+        model.name = name;
+        model.latitude = latitude;
+        model.longitude = longitude;
+        model.address = BaiduMapInit.address;
+        return new Intent().putExtra("model", model);
+    }
+
+    static Intent hospital() {
+        return model(0, BaiduMapInit.name, BaiduMapInit.latitude, BaiduMapInit.longitude);
+    }
+
+    /** the route of the button, once found */
+    static void search(HospitalLocationActivity route, int button) {
+        click(route, button);
+        runUntil(() -> !route.isLoading);
+    }
+
+    /** the rows of the floor screen's list, once loaded */
+    static ListView floorList(FloorListActivity floors) {
+        runUntil(() -> floors.findViewById(android.R.id.list) != null
+                && ((ListView) floors.findViewById(android.R.id.list)).getCount() > 0);
+        return floors.findViewById(android.R.id.list);
+    }
+
+    /** a floor row's text: a building or floor header, or a department */
+    static String row(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(list.getAdapter().getItemViewType(position) == 0
+                ? R.id.sticky_header : R.id.key)).getText().toString();
+    }
+
     @Test
     public void webIntroLoadsTheHospitalPageAndOpensNearbyFloorsAndTheRoute() {
         HospitalWebDetailActivity intro = api.open(HospitalWebDetailActivity.class, null);
@@ -112,26 +146,6 @@ public class LocationTest {
         click(intro, R.id.hospital_detail_navigation);
         assertEquals(BaiduMapInit.address, ((HospitalLocationModel) started(intro, HospitalLocationActivity.class)
                 .getParcelableExtra("model")).address);
-    }
-
-    static Intent model(int kind, String name, double latitude, double longitude) {
-        HospitalLocationModel model = new HospitalLocationModel();
-        model.id = kind;
-        model.name = name;
-        model.latitude = latitude;
-        model.longitude = longitude;
-        model.address = BaiduMapInit.address;
-        return new Intent().putExtra("model", model);
-    }
-
-    static Intent hospital() {
-        return model(0, BaiduMapInit.name, BaiduMapInit.latitude, BaiduMapInit.longitude);
-    }
-
-    /** the route of the button, once found */
-    static void search(HospitalLocationActivity route, int button) {
-        click(route, button);
-        runUntil(() -> !route.isLoading);
     }
 
     @Test
@@ -271,19 +285,6 @@ public class LocationTest {
         runUntil(() -> list.getCount() > 0);
         assertEquals("中国银行朝晖支行", ((ListItemHospitalPeriheryModel) list.getItemAtPosition(0)).name);
         controller.pause().stop().destroy();
-    }
-
-    /** the rows of the floor screen's list, once loaded */
-    static ListView floorList(FloorListActivity floors) {
-        runUntil(() -> floors.findViewById(android.R.id.list) != null
-                && ((ListView) floors.findViewById(android.R.id.list)).getCount() > 0);
-        return floors.findViewById(android.R.id.list);
-    }
-
-    static String row(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(list.getAdapter().getItemViewType(position) == 0
-                ? R.id.sticky_header : R.id.key)).getText().toString();
     }
 
     @Test
