@@ -80,6 +80,8 @@ public class ApiServer {
 
     private final Map<String, Api> apis = new HashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
+    /** the feedback the users sent */
+    public final JSONArray feedback = new JSONArray();
     private final File dataDir;
     private HttpServer http;
 
@@ -88,6 +90,15 @@ public class ApiServer {
         HomeApi.register(this);
         UserApi.register(this);
         LocationApi.register(this);
+        MoreApi.register(this);
+        ReportApi.register(this);
+        HealthpediaApi.register(this);
+        DoctorApi.register(this);
+        RegistrationApi.register(this);
+        MedicineApi.register(this);
+        SymptomApi.register(this);
+        ArticleApi.register(this);
+        DiseaseApi.register(this);
     }
 
     public void register(String apiName, Api api) {
