@@ -89,6 +89,7 @@ public class ApiServer {
         this.dataDir = dataDir;
         HomeApi.register(this);
         UserApi.register(this);
+        LocationApi.register(this);
         MoreApi.register(this);
         ReportApi.register(this);
         HealthpediaApi.register(this);

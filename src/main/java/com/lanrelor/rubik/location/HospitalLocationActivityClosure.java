@@ -13,6 +13,7 @@ import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRouteLine.WalkingStep;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
+import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineBusAdapter;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineDriveAdapter;
 import com.lanrelor.rubik.location.adapter.ListItemMapLineWalkAdapter;
@@ -65,6 +66,7 @@ import zj.health.patient.utils.Toaster;
 					activity.searchMode = 0;
 					TransitRouteOverlay overlay = new HospitalLocationActivityClosure1x1(
 							this, activity, activity.baiduMap);
+					activity.baiduMap.setOnMarkerClickListener(overlay);
 					activity.routeOverlay = overlay;
 					overlay
 							.setData((TransitRouteLine) activity.busRoutes
