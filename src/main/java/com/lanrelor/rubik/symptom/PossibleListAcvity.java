@@ -43,8 +43,8 @@ public class PossibleListAcvity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        ViewUtils.setVisibility(findViewById(R.id.list_bottom_view), false);
-        ViewUtils.setVisibility(findViewById(R.id.list_empty_view), false);
+        ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
+        ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
         listView = (ListView) BK.findById(this, R.id.list_view);
         submitButton = (Button) BK.findById(this, R.id.submit);
         emptyView = (TextView) BK.findById(this, R.id.emptyview);
