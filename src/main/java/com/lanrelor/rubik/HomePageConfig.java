@@ -28,7 +28,7 @@ public final class HomePageConfig {
     public static void loadPages(Context context, SparseArray<HomePagerAdapter$HomePagerItem> items) {
         items.clear();
         try {
-            JSONArray pages = new JSONArray(prefs(context).getString(KEY, "[]"));
+            JSONArray pages = savedPages(context);
             for (int i = 0; i < pages.length(); i++) {
                 JSONObject page = pages.getJSONObject(i);
                 HomePagerAdapter$HomePagerItem item = new HomePagerAdapter$HomePagerItem();
@@ -40,6 +40,15 @@ public final class HomePageConfig {
             }
         } catch (JSONException e) {
             items.clear();
+        }
+    }
+
+    /** the pages saved last time, none when nothing was saved */
+    public static JSONArray savedPages(Context context) {
+        try {
+            return new JSONArray(prefs(context).getString(KEY, "[]"));
+        } catch (JSONException e) {
+            return new JSONArray();
         }
     }
 

@@ -89,7 +89,7 @@ public class AppHttpRequestTest {
         request.add("client_type", 0);
         request.request();
         StandIn.runUntil(answer::answered);
-        assertEquals(3, answer.list.length());
+        assertEquals(4, answer.list.length());
         assertEquals("预约挂号 轻松就诊", answer.list.getJSONObject(0).getString("title"));
     }
 
@@ -98,11 +98,11 @@ public class AppHttpRequestTest {
         Answer answer = new Answer();
         AppHttpPageRequest request = new AppHttpPageRequest(activity, answer);
         request.apiName = "LB001";
-        request.pageSize = 2;
+        request.pageSize = 3;
         request.add("client_type", 0);
         request.refresh();
         StandIn.runUntil(answer::answered);
-        assertEquals(2, answer.list.length());
+        assertEquals(3, answer.list.length());
         assertTrue(request.hasMore());
         answer.list = null;
         request.request();

@@ -13,6 +13,8 @@ import com.pelvofen.httpclient.RequestCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 class HomeActivity$1 implements RequestCallback {
     final HomeActivity activity;
     
@@ -59,8 +61,8 @@ class HomeActivity$1 implements RequestCallback {
 
     @Override
     public final void onFailure(final Message msg) {
-        // the server can't be reached: the pages saved last time
-        onSuccess(new JSONObject());
+        // the server can't be reached: the pages saved last time, a dot each
+        onSuccess(new JSONObject(Collections.singletonMap("list", HomePageConfig.savedPages(activity))));
     }
 
     @Override

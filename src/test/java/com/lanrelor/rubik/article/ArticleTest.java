@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -110,6 +112,7 @@ public class ArticleTest {
         assertEquals("文章详情", text(detail, R.id.header_title));
         runUntil(() -> text(detail, R.id.article_body).length() > 0);
         assertEquals("饭后休息半小时再散步，有助于消化。", text(detail, R.id.article_body).trim());
+        runUntil(() -> ((ImageView) detail.findViewById(R.id.article_photo)).getDrawable() instanceof BitmapDrawable);
         click(detail, R.id.article_detail_from);
         WebClientActivity web = api.next(detail, WebClientActivity.class);
         assertEquals("饭后散步有益健康", text(web, R.id.header_title));
@@ -130,6 +133,8 @@ public class ArticleTest {
         LinearListView subs = detail.findViewById(R.id.article_detial_sub_list);
         runUntil(() -> subs.getChildCount() > 0);
         assertTrue(text(detail, R.id.article_body).contains("应补充叶酸"));
+        WeekArticleDetailActivity week = detail;
+        runUntil(() -> ((ImageView) week.findViewById(R.id.article_photo)).getDrawable() instanceof BitmapDrawable);
         assertTrue(detail.findViewById(R.id.article_detial_sub_article).isShown());
         assertEquals(3, subs.getChildCount());
         assertEquals("第一次产检查什么", ((TextView) subs.getChildAt(1)).getText().toString());

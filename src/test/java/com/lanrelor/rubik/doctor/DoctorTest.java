@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -145,6 +147,11 @@ public class DoctorTest {
         assertEquals("周一上午、周三下午", text(a, R.id.doctor_detail_out_patient_time));
         assertEquals("门诊楼二楼心内科3诊室", text(a, R.id.doctor_detail_out_patient_place));
         assertEquals("20元", text(a, R.id.doctor_detail_out_patient_fee));
+        ImageView photo = a.findViewById(R.id.doctor_detail_photo);
+        runUntil(() -> photo.getDrawable() instanceof BitmapDrawable);
+        a = shown(api.open(DoctorDetailActivity.class, new Intent().putExtra("class_id", 103L)));
+        ImageView none = a.findViewById(R.id.doctor_detail_photo);
+        assertEquals(R.drawable.res_bg_default_doctor, shadowOf(none.getDrawable()).getCreatedFromResId());
 
         a = api.open(DoctorDetailActivity.class, new Intent().putExtra("class_id", 999L));
         runUntil(() -> ShadowToast.getTextOfLatestToast() != null);

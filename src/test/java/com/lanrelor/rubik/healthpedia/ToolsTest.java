@@ -121,6 +121,8 @@ public class ToolsTest {
     @Test
     public void hepatitisBMarkers() {
         ToolHeptitesbActivity test = tool(R.id.iv_tool_hepatitisb, ToolHeptitesbActivity.class);
+        click(test, R.id.a1);
+        click(test, R.id.a2);
         click(test, R.id.submit);
         assertEquals(test.getString(R.string.tool_heptitesb_result_normal), result(test));
         test = tool(R.id.iv_tool_hepatitisb, ToolHeptitesbActivity.class);

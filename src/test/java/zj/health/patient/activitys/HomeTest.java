@@ -8,6 +8,7 @@ import static server.StandIn.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TableRow;
@@ -54,14 +55,17 @@ public class HomeTest {
     public void bannerComesFromTheServerAndFromTheSavedCopyWhenOffline() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof com.lanrelor.rubik.AppContext);
         HomeActivity home = home();
-        assertEquals(3, home.pager.getAdapter().getCount());
-        assertEquals(3, ((TableRow) home.findViewById(R.id.home_dot_row)).getChildCount());
+        assertEquals(4, home.pager.getAdapter().getCount());
+        assertEquals(4, ((TableRow) home.findViewById(R.id.home_dot_row)).getChildCount());
         home.pager.setCurrentItem(1);
         assertEquals("检验报告 随时查看", text(home, R.id.home_note));
+        ImageView picture = home.pager.getChildAt(0).findViewById(R.id.header_image);
+        runUntil(() -> picture.getDrawable() instanceof BitmapDrawable);
 
         api.server.stop();
         HomeActivity offline = home();
-        assertEquals(3, offline.pager.getAdapter().getCount());
+        assertEquals(4, offline.pager.getAdapter().getCount());
+        assertEquals(4, ((TableRow) offline.findViewById(R.id.home_dot_row)).getChildCount());
         assertEquals("预约挂号 轻松就诊", offline.pager.getAdapter().getPageTitle(0));
     }
 
