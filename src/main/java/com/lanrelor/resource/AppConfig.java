@@ -40,6 +40,7 @@ public final class AppConfig {
     private AppConfig(Context context) {
         AppConfig.context = context;
         appPackage = AppConfig.context.getPackageName();
+        defaultPackage = appPackage;
         appDir = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + File.separator + appPackage;
         recordDir = appDir + File.separator + "record";

@@ -81,9 +81,6 @@ public abstract class AppContext extends AbsHttpContext implements
             db.close();
             new AppContext.CopyDatabaseTask(R$raw.health)
                     .execute(db_file);
-            getSharedPreferences("app_set", MODE_PRIVATE).edit()
-                    .putInt("health_db_version", HealthSqliteHealper.getDBaseVersion())
-                    .commit();
         }
         databasePath = db_file.getAbsolutePath();
         AppConfig.getInstance(this);
@@ -136,6 +133,9 @@ public abstract class AppContext extends AbsHttpContext implements
                 while ((len = is.read(buffer)) > 0) {
                     os.write(buffer, 0, len);
                 }
+                instance.getSharedPreferences("app_set", MODE_PRIVATE).edit()
+                        .putInt("health_db_version", HealthSqliteHealper.getDBaseVersion())
+                        .commit();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

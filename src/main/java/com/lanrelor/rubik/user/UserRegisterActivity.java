@@ -103,7 +103,7 @@ public class UserRegisterActivity extends BaseLoadingActivity {
     }
 
     final void updateSendCodeState() {
-        sendCodeButton.setEnabled(!TextUtils.isEmpty(phoneEdit.getText()));
+        sendCodeButton.setEnabled(!isRunning && !TextUtils.isEmpty(phoneEdit.getText()));
     }
 
     @Override

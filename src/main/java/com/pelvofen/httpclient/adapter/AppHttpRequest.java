@@ -50,6 +50,10 @@ public class AppHttpRequest {
 
     public void cancel() {
         cancelled = true;
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     protected JSONObject envelope() throws JSONException {

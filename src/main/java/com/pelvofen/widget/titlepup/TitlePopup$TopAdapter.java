@@ -48,6 +48,8 @@ class TitlePopup$TopAdapter extends BaseAdapter {
 			holder.textView.setCompoundDrawablePadding(10);
 			holder.textView.setCompoundDrawablesWithIntrinsicBounds(item.icon, null,
 					null, null);
+		} else {
+			holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		}
 		return convertView;
 	}

@@ -45,7 +45,7 @@ public class PicassoBitmapOptions extends BitmapFactory.Options {
 	}
 
 	public final boolean needsResize(final int viewWidth, final int viewHeight) {
-		return hasSize() && (reqWidth < viewHeight || reqHeight < viewWidth);
+		return hasSize() && (reqWidth < viewWidth || reqHeight < viewHeight);
 	}
 
 	public final String buildCacheKey(String url) {

@@ -112,7 +112,7 @@ public class UpdataService extends Service {
 					.getExternalStorageDirectory();
 			dir = new File(storageDirectory,config.saveDir);
 		} else {
-			dir = Environment.getDownloadCacheDirectory();
+			dir = getCacheDir();
 		}
 		if (!dir.exists()) {
 			dir.mkdirs();

@@ -105,9 +105,9 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 				setImageDrawable(wrapper);
 				result = true;
 			} else {
-				if (options.errorResId != 0) {
+				if (options.placeholderResId != 0) {
 					try {
-						setImageResource(options.errorResId);
+						setImageResource(options.placeholderResId);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
