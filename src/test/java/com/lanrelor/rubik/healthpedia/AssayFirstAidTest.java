@@ -2,6 +2,7 @@ package com.lanrelor.rubik.healthpedia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static server.StandIn.*;
 
 import android.app.Activity;
@@ -134,5 +135,31 @@ public class AssayFirstAidTest {
         FristAidDetailActivity detail = api.next(search, FristAidDetailActivity.class);
         runUntil(() -> detail.findViewById(R.id.frist_aid_detail_scroll).isShown());
         assertEquals("立即拨打120，进行胸外按压，每分钟100～120次。", text(detail, R.id.frist_aid_detail_body).trim());
+    }
+
+    @Test
+    public void listsAndDetailKeepTheirClassWhenRecreated() {
+        AssayThridListActivity third = Robolectric.buildActivity(AssayThridListActivity.class,
+                new Intent().putExtra("class_id", 11L).putExtra("class_name", "血常规")).setup().recreate().get();
+        assertEquals("血常规", text(third, R.id.header_title));
+        assertEquals("白细胞计数|红细胞计数|血红蛋白", rows(third));
+        assertEquals("血液检查|尿液检查", rows(Robolectric.buildActivity(AssayCategoryActivity.class).setup().recreate().get()));
+        AssayDetailActivity item = Robolectric.buildActivity(AssayDetailActivity.class,
+                new Intent().putExtra("class_id", 113L).putExtra("class_name", "血红蛋白")).setup().recreate().get();
+        assertEquals("血红蛋白", text(item, R.id.header_title));
+        assertTrue(rows(item).startsWith("项目说明|血红蛋白（Hb）是红细胞内运输氧的蛋白质。|"));
+        FristAidSecondListActivity second = Robolectric.buildActivity(FristAidSecondListActivity.class,
+                new Intent().putExtra("class_id", 2L).putExtra("class_name", "急症")).setup().recreate().get();
+        assertEquals("急症", text(second, R.id.header_title));
+        assertEquals("中暑|心脏骤停", rows(second));
+        assertEquals("意外伤害|急症", rows(Robolectric.buildActivity(FristAidFristListActivity.class).setup().recreate().get()));
+        FirstAidSearchActivity search = Robolectric.buildActivity(FirstAidSearchActivity.class,
+                new Intent().putExtra("keyword", "骨折")).setup().recreate().get();
+        assertEquals("骨折", rows(search));
+        FristAidDetailActivity detail = Robolectric.buildActivity(FristAidDetailActivity.class,
+                new Intent().putExtra("class_id", 201L).putExtra("class_name", "中暑")).setup().recreate().get();
+        assertEquals("中暑", text(detail, R.id.header_title));
+        runUntil(() -> detail.findViewById(R.id.frist_aid_detail_scroll).isShown());
+        assertEquals("迅速移至阴凉通风处，松解衣物，补充淡盐水。", text(detail, R.id.frist_aid_detail_body).trim());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.NumberPicker;
 
 import com.lanrelor.guihanggy.R;
@@ -15,6 +16,7 @@ import java.util.Calendar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandIn;
@@ -80,6 +82,9 @@ public class ToolsTest {
         type(bmi, R.id.tool_bmi_edt_weight, "65");
         click(bmi, R.id.submit);
         assertEquals("您的BMI指数为22.5，体重正常。请继续保持。", result(bmi));
+        ToolResultActivity again = Robolectric.buildActivity(ToolResultActivity.class,
+                new Intent().putExtra("result", "您的BMI指数为22.5，体重正常。请继续保持。")).setup().recreate().get();
+        assertEquals("您的BMI指数为22.5，体重正常。请继续保持。", text(again, R.id.tool_result_tv));
     }
 
     @Test

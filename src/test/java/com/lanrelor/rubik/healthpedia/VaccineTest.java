@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -30,6 +31,7 @@ import java.time.LocalDate;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.StandIn;
@@ -112,5 +114,15 @@ public class VaccineTest {
         tap(search, 0);
         VaccineDetailActivity detail = api.next(search, VaccineDetailActivity.class);
         assertTrue(rows(detail).startsWith("疫苗名称|麻腮风疫苗|英文缩写|MMR|"));
+    }
+
+    @Test
+    public void scheduleAndSearchKeepTheirDateAndKeywordWhenRecreated() {
+        VaccineListActivity list = Robolectric.buildActivity(VaccineListActivity.class, new Intent().putExtra("scope", 1L)
+                .putExtra("year", 2024L).putExtra("month", 3L)).setup().recreate().get();
+        assertTrue(rows(list).startsWith("乙肝疫苗 第1剂 2024年3月|卡介苗 第1剂 2024年3月|"));
+        VaccineSearchActivity search = Robolectric.buildActivity(VaccineSearchActivity.class,
+                new Intent().putExtra("keyword", "麻腮风")).setup().recreate().get();
+        assertEquals("麻腮风疫苗", rows(search));
     }
 }

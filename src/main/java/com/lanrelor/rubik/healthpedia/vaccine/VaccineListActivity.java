@@ -52,6 +52,12 @@ public class VaccineListActivity extends BaseFragmentActivity {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		Bundles.saveInstanceState(this, outState);
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		BusProvider.getInstance().register(this);

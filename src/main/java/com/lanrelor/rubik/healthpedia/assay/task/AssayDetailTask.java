@@ -44,7 +44,7 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
         // ============ Data Start ============
         DetailModel detailModel = new DetailModel();
         detailModel.type = 1;
-        String item = obj.optString(itemKey);
+        String item = obj == null ? null : obj.optString(itemKey);
         detailModel.content = TextUtils.isEmpty(item) ? activity.getString(R.string.tip_no_data) : item;
         lists.add(detailModel);
     }
