@@ -273,6 +273,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         baiduMap.setMyLocationEnabled(false);
         mapView.onDestroy();
         mapView = null;
+        if (routeSearch != null) routeSearch.destroy();
         super.onDestroy();
     }
 

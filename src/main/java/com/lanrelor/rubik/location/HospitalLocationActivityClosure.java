@@ -60,6 +60,10 @@ import zj.health.patient.utils.Toaster;
 						Toaster.showShort(
 								activity.getApplicationContext(),
 								R.string.bus_too_close);
+					} else {
+						Toaster.showShort(
+								activity.getApplicationContext(),
+								R.string.baidu_no_data);
 					}
 				} else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 					activity.busRoutes = result.getRouteLines();

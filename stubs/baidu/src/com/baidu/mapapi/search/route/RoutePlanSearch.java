@@ -39,6 +39,12 @@ public class RoutePlanSearch {
         this.listener = listener;
     }
 
+    /** releases the search: answers not yet given are dropped */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     public boolean transitSearch(TransitRoutePlanOption option) {
         final TransitRouteResult result = new TransitRouteResult();
         result.error = check(option.from, option.to, true);
