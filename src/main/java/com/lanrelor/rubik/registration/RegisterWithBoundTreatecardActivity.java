@@ -281,7 +281,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == R.id.register_submit_doctor_admit_date) {
+		if (v.getId() == R.id.register_submit_doctor_admit_date && timePopup != null) {
 			timePopup.setWidth(120);
 			timePopup.showAt(v,v);
 		}else if (v.getId() == R.id.header_left_small) {

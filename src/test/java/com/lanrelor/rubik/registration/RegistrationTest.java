@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
+import com.lanrelor.rubik.registration.model.UserRegisterDetailModel;
 import com.lanrelor.rubik.user.LoginActivity;
 import com.lanrelor.rubik.user.TreateCardManagerActivity;
 
@@ -203,6 +204,7 @@ public class RegistrationTest {
     public void aFullSessionIsRefused() {
         login("13800138000", "abc123");
         RegisterActivity form = form(2, RegisterActivity.class);
+        click(form, R.id.register_submit_doctor_admit_date); // no free slot: no list to open
         submit(form, R.id.submit);
         assertToast("该时段号源已满");
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -247,6 +249,7 @@ public class RegistrationTest {
             assertTrue(detail(detail).contains("就诊卡：20150002|身份证：330102198001014561|"));
             assertEquals("20150002", again.getSharedPreferences("medi_card", 0).getString("mediCard", null));
             controller.pause();
+            click(form(2, RegisterWithBoundTreatecardActivity.class), R.id.register_submit_doctor_admit_date);
         } finally {
             RegisterNoteActivity.isBoundTreatecard = false;
         }
@@ -272,6 +275,10 @@ public class RegistrationTest {
         click(booked, R.id.submit);
         confirm();
         runUntil(booked::isFinishing);
+        UserRegisterDetailModel inactive = new UserRegisterDetailModel(null);
+        inactive.isAbleDelete = "0";
+        booked.showDetail(inactive);
+        assertFalse(booked.submitButton.isShown());
 
         assertEquals("心血管内科  陈丽华  已取消", row(fragmentList(
                 api.open(UserRegisterHistoryActivity.class, new Intent().putExtra("type", 0)), 2), 1, R.id.value));
