@@ -46,6 +46,7 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
         nameView = (TextView) BK.findById(this, R.id.name);
         medicardView = (TextView) BK.findById(this, R.id.medicard);
 
+        nameView.setText(patientName);
         medicardView.setText(patientCode);
 
         ReportAssayListFragment content = ReportAssayListFragment.newInstance(patientName, patientCode);

@@ -34,6 +34,7 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         topTip = (RelativeLayout) BK.findById(this, R.id.top_tip);
         nameText = (TextView) BK.findById(this, R.id.name);
         medicardText = (TextView) BK.findById(this, R.id.medicard);
+        nameText.setText(patientName);
         medicardText.setText(patientCode);
         new HeaderView(this).showBack().setTitle(R$string.report_jcd_list);
         ReportExaminationListFragment mFrag = ReportExaminationListFragment.newInstance(patientName, patientCode);

@@ -3,7 +3,6 @@ package com.lanrelor.rubik.report;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Process;
 import android.widget.ImageView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -14,7 +13,7 @@ import zj.health.patient.utils.BitmapUtils;
 
 public class ReportHelpActivity extends BaseActivity {
 
-    private int type;
+    int type;
 
     private HeaderView headerView;
 
@@ -34,7 +33,6 @@ public class ReportHelpActivity extends BaseActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         imageView = (ImageView) findViewById(R.id.image_front);
-        Process.setThreadPriority(10);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = 4;
         // The title is the check code text without its last two characters

@@ -11,6 +11,7 @@ import static server.StandIn.*;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Parcel;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,6 +136,9 @@ public class ReportTest {
         exam.findViewById(R.id.code_link3).performClick();
         Intent help = shadowOf(search).getNextStartedActivity();
         ReportHelpActivity mri = api.open(ReportHelpActivity.class, help);
+        assertEquals("MRI检查单号在哪里", text(mri, R.id.header_title));
+        assertEquals(Process.THREAD_PRIORITY_DEFAULT, Process.getThreadPriority(Process.myTid()));
+        mri = Robolectric.buildActivity(ReportHelpActivity.class, help).setup().recreate().get();
         assertEquals("MRI检查单号在哪里", text(mri, R.id.header_title));
         ImageView image = mri.findViewById(R.id.image_front);
         assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
