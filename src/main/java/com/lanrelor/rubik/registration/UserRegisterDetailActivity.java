@@ -34,6 +34,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
     int registerId;
 
     private final String activeFlag = "Y";
+    private final String inactiveFlag = "0";
     public String phone;
     public String orderId;
 
@@ -109,7 +110,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
             fillDetailList(model);
 
-            if (!activeFlag.equals(model.isAbleDelete)) {
+            if (!activeFlag.equals(model.isAbleDelete) || inactiveFlag.equals(model.isAbleDelete)) {
                 submitButton.setVisibility(View.GONE);
             }
 

@@ -3,6 +3,7 @@ package com.lanrelor.rubik.report;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Process;
 import android.widget.ImageView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
@@ -33,6 +34,7 @@ public class ReportHelpActivity extends BaseActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         imageView = (ImageView) findViewById(R.id.image_front);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = 4;
         // The title is the check code text without its last two characters
