@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.StandIn.*;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -23,7 +24,9 @@ import com.pelvofen.widget.LinearListView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
@@ -96,6 +99,28 @@ public class ArticleTest {
         ArticleDetailActivity detail = api.next(tabs, ArticleDetailActivity.class);
         assertEquals("高血压患者的饮食", text(detail, R.id.article_detail_title));
         runUntil(() -> text(detail, R.id.article_body).contains("健康知识第2篇"));
+    }
+
+    @Test
+    public void aRecreatedCategoryPageKeepsItsClass() {
+        ActivityController<ArticleTabCategroryActivity> tabs =
+                Robolectric.buildActivity(ArticleTabCategroryActivity.class, null).setup();
+        page(tabs.get(), 1);
+        assertEquals(9 + 1, page(tabs.recreate().get(), 1).getAdapter().getCount());
+        tabs.pause().stop().destroy();
+    }
+
+    @Test
+    public void detailScreensKeepTheirArticleWhenRecreated() {
+        Object[][] screens = {{ArticleDetailActivity.class, 252L}, {MedinineNewsDetailActivity.class, 301L},
+                {WeekArticleDetailActivity.class, 101L}, {WeekArticleDetail2Activity.class, 102L}};
+        for (Object[] screen : screens) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) screen[0],
+                    new Intent().putExtra("list_item", item((Long) screen[1], "文章" + screen[1]))).setup().recreate();
+            assertEquals("文章" + screen[1], text(controller.get(), R.id.article_detail_title));
+            runUntil(() -> text(controller.get(), R.id.article_body).length() > 0);
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
