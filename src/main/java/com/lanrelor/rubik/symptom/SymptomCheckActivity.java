@@ -35,6 +35,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
             this.viewMode = getIntent().getIntExtra("type", 0);
         }else {
             Bundles.restoreInstanceState(this, savedInstanceState);
+            viewMode = 1 - viewMode; // the saved mode is the next toggle's: show again the view the user had
         }
         header = new HeaderView(this)
                 .setTitle(R$string.symptom_title)

@@ -185,6 +185,20 @@ public class SymptomTest {
     }
 
     @Test
+    public void theShownViewStaysWhenTheScreenIsRecreated() {
+        ActivityController<SymptomCheckActivity> check = Robolectric.buildActivity(SymptomCheckActivity.class, new Intent()).setup();
+        confirm();
+        check.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(check.get().getSupportFragmentManager().findFragmentById(R.id.list_container) instanceof BodyPhotoFragment);
+        click(check.get(), R.id.header_right_small);
+        check.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(check.get().getSupportFragmentManager().findFragmentById(R.id.list_container) instanceof BodyFragment);
+        check.pause();
+    }
+
+    @Test
     public void basketOutlivesTheScreensRecreation() {
         PossibleSymptomListActivity list = symptoms(8, "");
         clickRow(list.listView, 0);
