@@ -42,8 +42,10 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import server.StandIn;
@@ -146,6 +148,23 @@ public class MedicineTest {
         MedicineDetailActivity detail = api.open(MedicineDetailActivity.class, drug);
         assertEquals("阿莫西林胶囊", text(detail, R.id.header_title));
         assertEquals("阿莫西林", rows(list(detail)).get(5));
+    }
+
+    @Test
+    public void drugClassesKeepTheirLevelAndHeaderWhenRecreated() {
+        ActivityController<MedicineClassListActivity> controller =
+                Robolectric.buildActivity(MedicineClassListActivity.class, null).setup();
+        ListView list = list(controller.get());
+        list.performItemClick(null, rows(list).indexOf("抗感染药"), 0);
+        list(controller.get());
+        MedicineClassListActivity classes = controller.recreate().get();
+        assertEquals("抗感染药", text(classes, R.id.header_title));
+        assertEquals(Arrays.asList("青霉素类", "头孢菌素类"), rows(list(classes)));
+        click(classes, R.id.header_left_small);
+        runUntil(() -> text(classes, R.id.header_title).equals("药品分类"));
+        assertEquals(7, list(classes).getCount());
+        assertFalse(classes.isFinishing());
+        controller.pause();
     }
 
     @Test
@@ -261,6 +280,15 @@ public class MedicineTest {
         assertEquals(MedicineDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(31L, intent.getLongExtra("class_id", 0));
         assertEquals("布洛芬7", intent.getStringExtra("class_name"));
+
+        db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("DELETE FROM medicine");
+        db.close();
+        MedicineLetterActivity empty = api.open(MedicineLetterActivity.class, null);
+        StickyListHeadersListView none = empty.findViewById(R.id.list_view);
+        runUntil(() -> none.getAdapter() != null);
+        empty.onTouchingLetterChanged(2);
+        assertEquals(0, none.getCount());
     }
 
     static byte[] read(File file) {

@@ -69,6 +69,7 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
 
             return result;
         } else {
+            this.sections = new Character[0];
             return new int[0];
         }
     }
@@ -127,7 +128,9 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
 
     @Override
     public int getPositionForSection(int section) {
-        if (section >= this.sectionPositions.length) {
+        if (this.sectionPositions.length == 0) {
+            return 0;
+        } else if (section >= this.sectionPositions.length) {
             section = this.sectionPositions.length - 1;
         } else if (section < 0) {
             section = 0;

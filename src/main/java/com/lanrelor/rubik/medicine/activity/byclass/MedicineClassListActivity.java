@@ -29,8 +29,14 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
         setContentView(R.layout.layout_list_fragment);
         header=new HeaderView(this);
         header.setTitle(R.string.medicine_class_title);
-        showFragment(MedicineClassListFragment.newInstance(), false);
-        titles=new ArrayList();
+        if (savedInstanceState == null) {
+            showFragment(MedicineClassListFragment.newInstance(), false);
+            titles=new ArrayList();
+        } else {
+            // the fragment manager restores the levels shown; the header and its titles come back here
+            titles=(ArrayList) savedInstanceState.getSerializable("titles");
+            header.setTitle(savedInstanceState.getString("title"));
+        }
         this.findViewById(R.id.header_left_small).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -43,6 +49,12 @@ public class MedicineClassListActivity extends BaseFragmentActivity {
         });
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("titles", titles);
+        outState.putString("title", header.getTitle());
+    }
 
     @Override
     protected void onResume() {
