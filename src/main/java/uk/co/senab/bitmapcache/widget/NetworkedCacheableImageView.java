@@ -105,13 +105,7 @@ public class NetworkedCacheableImageView extends CacheableImageView {
 				setImageDrawable(wrapper);
 				result = true;
 			} else {
-				if (options.placeholderResId != 0) {
-					try {
-						setImageResource(options.placeholderResId);
-					} catch (Exception e) {
-						e.printStackTrace();
-					}
-				}
+				showPlaceholder(this, options);
 				asyncTask = new NetworkedCacheableImageView$ImageUrlAsyncTask(
 						this, cache, options);
 				try {
