@@ -12,12 +12,8 @@ import zj.health.patient.model.Medicine;
 class MedicineLetterAdapter$DiseaseLetterFilter extends Filter {
     final MedicineLetterAdapter adapter;
 
-    private MedicineLetterAdapter$DiseaseLetterFilter(MedicineLetterAdapter adapter) {
+    MedicineLetterAdapter$DiseaseLetterFilter(MedicineLetterAdapter adapter) {
         this.adapter = adapter;
-    }
-
-    MedicineLetterAdapter$DiseaseLetterFilter(MedicineLetterAdapter adapter, byte ignored) {
-        this(adapter);
     }
 
     @Override
@@ -50,12 +46,12 @@ class MedicineLetterAdapter$DiseaseLetterFilter extends Filter {
             results.values = newValues;
             results.count = newValues.size();
         } else {
-            Object items;
+            ArrayList items;
             synchronized (this.adapter.lock) {
                 items = new ArrayList(this.adapter.originalItems);
             }
             results.values = items;
-            results.count = ((ArrayList) items).size();
+            results.count = items.size();
         }
         return results;
     }

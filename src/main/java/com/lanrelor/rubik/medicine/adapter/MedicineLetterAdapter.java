@@ -43,16 +43,16 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
         ArrayList positions = new ArrayList();
         ArrayList letters = new ArrayList();
         if (this.items != null && !this.items.isEmpty()) {
-            char lastLetter = Character.valueOf(((Medicine) this.items.get(0)).sortKey.charAt(0));
-            positions.add(Integer.valueOf(0));
+            char lastLetter = ((Medicine) this.items.get(0)).sortKey.charAt(0);
+            positions.add(0);
             letters.add(lastLetter);
             int indexPos = 0;
-            for (int newpos = this.items.size(); indexPos < newpos; ++indexPos) {
-                char curLetter = Character.valueOf(((Medicine) this.items.get(indexPos)).sortKey.charAt(0));
+            for (int itemCount = this.items.size(); indexPos < itemCount; ++indexPos) {
+                char curLetter = ((Medicine) this.items.get(indexPos)).sortKey.charAt(0);
                 if (curLetter != lastLetter) {
                     letters.add(curLetter);
                     lastLetter = curLetter;
-                    positions.add(Integer.valueOf(indexPos));
+                    positions.add(indexPos);
                 }
             }
             int[] result = new int[positions.size()];
@@ -123,7 +123,7 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
 
     @Override
     public final long getHeaderId(int position) {
-        return (long) (((Medicine) this.getItem(position)).sortKey.charAt(0));
+        return ((Medicine) this.getItem(position)).sortKey.charAt(0);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class MedicineLetterAdapter extends FactoryAdapter implements Filterable,
     @Override
     public Filter getFilter() {
         if (this.filter == null) {
-            this.filter = new MedicineLetterAdapter$DiseaseLetterFilter(this, (byte) 0);
+            this.filter = new MedicineLetterAdapter$DiseaseLetterFilter(this);
         }
         return this.filter;
     }
