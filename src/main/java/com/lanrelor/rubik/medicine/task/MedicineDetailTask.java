@@ -83,14 +83,14 @@ public class MedicineDetailTask extends RequestCallBackAdapter implements ListPa
             title.text = activity.getString(titleResId);
             list.add(title);
 
-            DetailModel m = new DetailModel();
-            String s = json.optString(key);
-            m.text = TextUtils.isEmpty(s) ? activity.getString(R.string.tip_no_data) : s;
-            m.type = 1;
-            if (m.spanned == null) {
-                m.spanned = Html.fromHtml(m.text);
+            DetailModel content = new DetailModel();
+            String value = json.optString(key);
+            content.text = TextUtils.isEmpty(value) ? activity.getString(R.string.tip_no_data) : value;
+            content.type = 1;
+            if (content.spanned == null) {
+                content.spanned = Html.fromHtml(content.text);
             }
-            list.add(m);
+            list.add(content);
         }
     }
 }

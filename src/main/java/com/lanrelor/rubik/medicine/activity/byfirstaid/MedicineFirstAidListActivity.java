@@ -47,8 +47,8 @@ public class MedicineFirstAidListActivity extends BaseActivity implements Adapte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ListItemMedicineModel item=(ListItemMedicineModel)listView.getItemAtPosition(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ListItemMedicineModel item=(ListItemMedicineModel)listView.getItemAtPosition(position);
         Intent intent=new Intent(this,MedicineDetailActivity.class);
         intent.putExtra("class_id", item.id);
         intent.putExtra("class_name", item.name);

@@ -72,14 +72,14 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
     }
 
     @Override
-    public final void onTouchingLetterChanged(int i) {
+    public final void onTouchingLetterChanged(int letterIndex) {
 
         if (adapter != null) {
 
             // the bar reports the letter (0 = A); the adapter's sections hold only the letters in the list
             int section = 0;
             for (Object letter : adapter.getSections()) {
-                if ((Character) letter < 'A' + i) {
+                if ((Character) letter < 'A' + letterIndex) {
                     section++;
                 }
             }
@@ -89,8 +89,8 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Medicine item = (Medicine) stickyList.getItemAtPosition(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Medicine item = (Medicine) stickyList.getItemAtPosition(position);
         Intent intent = new Intent(this, MedicineDetailActivity.class);
         intent.putExtra("class_id", item.id);
         intent.putExtra("class_name", item.name);
