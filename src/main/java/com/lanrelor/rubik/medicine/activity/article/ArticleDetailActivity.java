@@ -63,8 +63,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         sourceView.setText(R$string.article_source);
         new HeaderView(this).setTitle(R$string.medicine_detail_title_1);
         ArticleDetailTask task = new ArticleDetailTask(this, this);
-        long id = listItem.id;
-        task.request.add("id", id);
+        task.request.add("id", listItem.id);
         task.request.request();
     }
 

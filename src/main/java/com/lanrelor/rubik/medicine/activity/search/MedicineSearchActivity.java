@@ -9,7 +9,6 @@ import com.lanrelor.rubik.medicine.R$string;
 import com.lanrelor.rubik.medicine.task.MedicineSearchListTask;
 
 import zj.health.patient.CustomSearchView;
-import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
