@@ -15,17 +15,16 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View v) {
-        contentText = (TextView) BK.findById(v, R$id.detail_content_text);
+        contentText = BK.findById(v, R$id.detail_content_text);
     }
 
     @Override
     public final void bind(Object data, int position, MultiTypeFactoryAdapter adapter) {
         DetailModel detailModel = (DetailModel) data;
-        TextView textView = contentText;
         // the parsed HTML is cached on the model
         if (detailModel.spanned == null) {
             detailModel.spanned = Html.fromHtml(detailModel.text);
         }
-        textView.setText(detailModel.spanned);
+        contentText.setText(detailModel.spanned);
     }
 }

@@ -19,6 +19,6 @@ class DetailAdapter$TitleViewHolder implements MultiTypeFactoryAdapter$MultiType
     }
 
     public DetailAdapter$TitleViewHolder(View v) {
-        titleText = (TextView) BK.findById(v, R$id.detail_title_text);
+        titleText = BK.findById(v, R$id.detail_title_text);
     }
 }

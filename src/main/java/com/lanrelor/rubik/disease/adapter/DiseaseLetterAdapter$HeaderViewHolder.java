@@ -12,6 +12,6 @@ class DiseaseLetterAdapter$HeaderViewHolder {
     TextView title;
 
     DiseaseLetterAdapter$HeaderViewHolder(View v) {
-        title = (TextView) BK.findById(v, R$id.sticky_header);
+        title = BK.findById(v, R$id.sticky_header);
     }
 }

@@ -14,7 +14,7 @@ class DiseaseLetterAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactor
     TextView text;
 
     DiseaseLetterAdapter$ViewHolder(DiseaseLetterAdapter adapter, View v) {
-        text = (TextView) BK.findById(v, R$id.list_item_single_key_text);
+        text = BK.findById(v, R$id.list_item_single_key_text);
     }
 
     @Override

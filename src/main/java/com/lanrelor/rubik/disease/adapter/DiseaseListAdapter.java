@@ -21,7 +21,7 @@ public class DiseaseListAdapter extends FactoryAdapter {
         TextView text;
 
         ViewHolder(View view) {
-            text = (TextView) BK.findById(view, R$id.list_item_single_key_text);
+            text = BK.findById(view, R$id.list_item_single_key_text);
         }
 
         @Override

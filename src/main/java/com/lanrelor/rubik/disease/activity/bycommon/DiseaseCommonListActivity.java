@@ -32,7 +32,7 @@ public class DiseaseCommonListActivity extends BaseActivity implements AdapterVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
         BK.inject(this);
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        listView = BK.findById(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.disease_common_title);
         adapter = new DiseaseListAdapter(this, loadDiseases());
         listView.setAdapter(adapter);

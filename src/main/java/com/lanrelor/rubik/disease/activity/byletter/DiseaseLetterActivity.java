@@ -51,8 +51,8 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
         BK.inject(this);
-        stickyListView = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
-        letterListView = (LetterListView) BK.findById(this, R.id.letterlistview);
+        stickyListView = BK.findById(this, R.id.list_view);
+        letterListView = BK.findById(this, R.id.letterlistview);
         new HeaderView(this).setTitle(R.string.disease_letter_title);
         searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setSearchVisible(true);
         stickyListView.setOnItemClickListener(this);
