@@ -12,12 +12,8 @@ import zj.health.patient.model.Disease;
 class DiseaseLetterAdapter$DiseaseLetterFilter extends Filter {
     final DiseaseLetterAdapter adapter;
 
-    private DiseaseLetterAdapter$DiseaseLetterFilter(DiseaseLetterAdapter diseaseLetterAdapter) {
+    DiseaseLetterAdapter$DiseaseLetterFilter(DiseaseLetterAdapter diseaseLetterAdapter) {
         this.adapter = diseaseLetterAdapter;
-    }
-
-    DiseaseLetterAdapter$DiseaseLetterFilter(DiseaseLetterAdapter diseaseLetterAdapter, byte b) {
-        this(diseaseLetterAdapter);
     }
 
     @Override

@@ -55,20 +55,20 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable, 
         for (int i = 1; i < size; i++) {
             char letter = ((Disease) this.items.get(i)).sortKey.charAt(0);
             if (letter != lastChar) {
-                letterList.add(Character.valueOf(letter));
+                letterList.add(letter);
                 startList.add(i);
                 lastChar = letter;
             }
         }
         starts = new int[startList.size()];
-        int size2 = startList.size();
-        for (int i2 = 0; i2 < size2; i2++) {
-            starts[i2] = ((Integer) startList.get(i2));
+        int startCount = startList.size();
+        for (int i = 0; i < startCount; i++) {
+            starts[i] = ((Integer) startList.get(i));
         }
         this.sectionLetters = new Character[starts.length];
-        int size3 = letterList.size();
-        for (int i3 = 0; i3 < size3; i3++) {
-            this.sectionLetters[i3] = ((Character) letterList.get(i3));
+        int letterCount = letterList.size();
+        for (int i = 0; i < letterCount; i++) {
+            this.sectionLetters[i] = ((Character) letterList.get(i));
         }
         return starts;
     }
@@ -114,7 +114,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable, 
 
     @Override
     public final long getHeaderId(int position) {
-        return (long) ((Disease) getItem(position)).sortKey.charAt(0);
+        return ((Disease) getItem(position)).sortKey.charAt(0);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class DiseaseLetterAdapter extends FactoryAdapter implements Filterable, 
     @Override
     public Filter getFilter() {
         if (this.filter == null) {
-            this.filter = new DiseaseLetterAdapter$DiseaseLetterFilter(this, (byte) 0);
+            this.filter = new DiseaseLetterAdapter$DiseaseLetterFilter(this);
         }
         return this.filter;
     }
