@@ -50,9 +50,9 @@ public class DiseaseMainActivity extends BaseActivity implements AdapterView.OnI
 	}
 
 	@Override
-	public void onSearch(String v) {
+	public void onSearch(String keyword) {
 		Intent intent = new Intent(this, DiseaseSearchActivity.class);
-		intent.putExtra("keyword", v);
+		intent.putExtra("keyword", keyword);
 		startActivity(intent);
 
 	}

@@ -68,12 +68,12 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
     }
 
     @Override
-    public final void onTouchingLetterChanged(int s) {
+    public final void onTouchingLetterChanged(int index) {
         if(adapter!=null){
             // the bar holds all of A-Z, the adapter only the letters that occur: the first of those from the touched one on
             Object[] letters = adapter.getSections();
             int section = 0;
-            while (letters != null && section < letters.length - 1 && (Character) letters[section] < 'A' + s) {
+            while (letters != null && section < letters.length - 1 && (Character) letters[section] < 'A' + index) {
                 section++;
             }
             int position = adapter.getPositionForSection(section);
