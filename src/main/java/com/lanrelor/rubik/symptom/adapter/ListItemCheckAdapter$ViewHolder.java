@@ -23,8 +23,8 @@ public class ListItemCheckAdapter$ViewHolder extends FactoryAdapter.ViewHolderFa
 
     public ListItemCheckAdapter$ViewHolder(ListItemCheckAdapter adapter, View root) {
         this.adapter = adapter;
-        text = (TextView) BK.findById(root, R.id.list_item_check_text);
-        checkView = (CheckableFontTextView) BK.findById(root, R.id.list_item_check);
+        text = BK.findById(root, R.id.list_item_check_text);
+        checkView = BK.findById(root, R.id.list_item_check);
     }
 
     public final void bind(ListItemQuestionItem item) {
