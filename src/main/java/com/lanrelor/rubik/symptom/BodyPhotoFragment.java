@@ -211,26 +211,26 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
     // Tap coordinates are scaled to the 319x580 space of the image map
     @Override
     public final void onPhotoTap(View view, float x, float y) {
-        BodyEvent event = parsStatus(x * 319, y * 580, frontPhotoView.getVisibility() == View.VISIBLE ? frontAreas : rearAreas);
+        BodyEvent event = findTappedPart(x * 319, y * 580, frontPhotoView.getVisibility() == View.VISIBLE ? frontAreas : rearAreas);
         if (event != null) {
             BusProvider.getInstance().post(event);
         }
     }
 
-    private BodyEvent parsStatus(float eventTouchX, float eventTouchY, ArrayList objects) {
+    private BodyEvent findTappedPart(float x, float y, ArrayList areas) {
 
-        Iterator it = objects.iterator();
-        boolean flag = false;
-        PolyArea obj = null;
+        Iterator it = areas.iterator();
+        boolean found = false;
+        PolyArea area = null;
         while (it.hasNext()) {
-            obj = (PolyArea) it.next();
-            flag = obj.contains(eventTouchX, eventTouchY);
-            if (flag) {
+            area = (PolyArea) it.next();
+            found = area.contains(x, y);
+            if (found) {
                 break;
             }
         }
-        if (flag) {
-            return new BodyEvent(obj.id, obj.name);
+        if (found) {
+            return new BodyEvent(area.id, area.name);
         }
         return null;
 
