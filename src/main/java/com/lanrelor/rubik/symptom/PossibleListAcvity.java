@@ -52,7 +52,7 @@ public class PossibleListAcvity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(v.getContext(), PossibleDiseaseListActivity.class);
+                Intent intent = new Intent(v.getContext(), PossibleDiseaseListActivity.class);
                 if (symptomAdapter.getCount() > 0) {
                     StringBuilder symptomIds = new StringBuilder();
                     boolean isFirst = true;
@@ -62,9 +62,9 @@ public class PossibleListAcvity extends BaseActivity {
                         symptomIds.append(((ListItemPossibleSymptomModel) it.next()).id);
                         isFirst = false;
                     }
-                    i.putExtra("symptom_id_list", symptomIds.toString());
+                    intent.putExtra("symptom_id_list", symptomIds.toString());
                 }
-                startActivity(i);
+                startActivity(intent);
             }
         });
         findViewById(R.id.header_right_small).setOnClickListener(new OnClickListener() {
