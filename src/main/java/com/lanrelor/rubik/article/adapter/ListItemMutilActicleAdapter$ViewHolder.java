@@ -27,14 +27,14 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$
 
     @Override
     public void bind(Object model, int position, MultiTypeFactoryAdapter adapter) {
-	ListItemActicleModel m = (ListItemActicleModel) model;
+	ListItemActicleModel article = (ListItemActicleModel) model;
 
-	contentView.setText(m.content);
-	titleView.setText(m.title);
+	contentView.setText(article.content);
+	titleView.setText(article.title);
 
 	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
 	options.placeholderResId = Utils.getAttrResourceId(imageView, R.attr.bg_acticle_default);
-	imageView.loadImage(m.imageUrl, options);
+	imageView.loadImage(article.imageUrl, options);
 
     }
 }

@@ -25,13 +25,13 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$M
 
     @Override
     public void bind(Object model, int position, MultiTypeFactoryAdapter adapter) {
-	ListItemActicleModel m = (ListItemActicleModel) model;
+	ListItemActicleModel article = (ListItemActicleModel) model;
 
-	titleView.setText(m.title);
+	titleView.setText(article.title);
 
 	PicassoBitmapOptions options = new PicassoBitmapOptions(imageView);
 	options.placeholderResId = Utils.getAttrResourceId(imageView, R.attr.bg_article_default_big);
 	options.keySuffix = "ListItemMutilActicleAdapter";
-	imageView.loadImage(m.largeImageUrl, options);
+	imageView.loadImage(article.largeImageUrl, options);
     }
 }
