@@ -49,11 +49,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
-        bodyView = (TextView) BK.findById(this, R.id.article_body);
+        titleView = BK.findById(this, R.id.article_detail_title);
+        dateView = BK.findById(this, R.id.article_detail_date);
+        sourceView = BK.findById(this, R.id.article_detail_from);
+        photoView = BK.findById(this, R.id.article_photo);
+        bodyView = BK.findById(this, R.id.article_body);
         titleView.setText(item.title);
         dateView.setText(item.date);
         sourceView.setText(R.string.article_source);

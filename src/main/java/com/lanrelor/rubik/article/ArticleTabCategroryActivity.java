@@ -29,8 +29,8 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
         if (!hideHeaderBack) {
             headerView.showHome();
         }
-        viewPager = (ViewPager) BK.findById(this, R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) BK.findById(this, R.id.tabs);
+        viewPager = BK.findById(this, R.id.pager);
+        tabStrip = BK.findById(this, R.id.tabs);
         categoryTexts = getResources().getStringArray(R.array.article_category_text);
         categoryTypes = getResources().getIntArray(R.array.article_category_type);
         categoryAdapter = new ArticleCategroyAdapter(getSupportFragmentManager(), categoryTexts, categoryTypes);

@@ -43,13 +43,13 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_article_detail);
-        titleView = (TextView) BK.findById(this, R.id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R.id.article_detail_date);
-        sourceView = (TextView) BK.findById(this, R.id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R.id.article_photo);
-        photoLayout = (FrameLayout) BK.findById(this, R.id.article_photo_layout);
-        bodyView = (TextView) BK.findById(this, R.id.article_body);
-        subList = (LinearListView) BK.findById(this, R.id.article_detial_sub_list);
+        titleView = BK.findById(this, R.id.article_detail_title);
+        dateView = BK.findById(this, R.id.article_detail_date);
+        sourceView = BK.findById(this, R.id.article_detail_from);
+        photoView = BK.findById(this, R.id.article_photo);
+        photoLayout = BK.findById(this, R.id.article_photo_layout);
+        bodyView = BK.findById(this, R.id.article_body);
+        subList = BK.findById(this, R.id.article_detial_sub_list);
         subArticleView = BK.findById(this, R.id.article_detial_sub_article);
         if (savedInstanceState == null) {
             item = getIntent().getParcelableExtra("list_item");
@@ -72,7 +72,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
         new HeaderView(this).setTitle(R.string.article_medicine_use_need_know);
         ViewUtils.setGone(photoLayout, true);
         MedicineNewsDetailTask task = new MedicineNewsDetailTask(this, this);
-        task.request.add("id", Long.valueOf(item.id));
+        task.request.add("id", item.id);
         task.request.request();
     }
 

@@ -42,11 +42,11 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_article_detail);
-        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
-        fromView = (TextView) BK.findById(this, R$id.article_detail_from);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
-        bodyView = (TextView) BK.findById(this, R$id.article_body);
+        titleView = BK.findById(this, R$id.article_detail_title);
+        dateView = BK.findById(this, R$id.article_detail_date);
+        fromView = BK.findById(this, R$id.article_detail_from);
+        photoView = BK.findById(this, R$id.article_photo);
+        bodyView = BK.findById(this, R$id.article_body);
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {
@@ -62,7 +62,7 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
         });
         new HeaderView(this).setTitle(R$string.article_detail_title);
         WeekArticleDetailTask2 task = new WeekArticleDetailTask2(this, this);
-        task.request.add("id", Long.valueOf(listItem.id));
+        task.request.add("id", listItem.id);
         task.request.request();
     }
 
