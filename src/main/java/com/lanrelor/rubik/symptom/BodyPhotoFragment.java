@@ -58,8 +58,7 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
     private BitmapDrawable womanFrontImage = null;// 女人前部画像
 
     public static BodyPhotoFragment newInstance() {
-        BodyPhotoFragment fragment = new BodyPhotoFragment();
-        return fragment;
+        return new BodyPhotoFragment();
     }
 
     @Override
@@ -79,14 +78,14 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_symptom_body_photo, container, false);
-        sexPanel = (RelativeLayout) BK.findById(view, R.id.sex_panel);
-        ageButton = (Button) BK.findById(view, R.id.symptom_age);
-        sexImage = (ImageView) BK.findById(view, R.id.symptom_sex);
-        flipButton = (Button) BK.findById(view, R.id.symptom_body_flip);
-        frontPhotoView = (ImageView) BK.findById(view, R.id.symptom_photo_front);
-        rearPhotoView = (ImageView) BK.findById(view, R.id.symptom_photo_rear);
-        infoImage = (ImageView) BK.findById(view, R.id.info);
-        genderText = (TextView) BK.findById(view, R.id.gender);
+        sexPanel = BK.findById(view, R.id.sex_panel);
+        ageButton = BK.findById(view, R.id.symptom_age);
+        sexImage = BK.findById(view, R.id.symptom_sex);
+        flipButton = BK.findById(view, R.id.symptom_body_flip);
+        frontPhotoView = BK.findById(view, R.id.symptom_photo_front);
+        rearPhotoView = BK.findById(view, R.id.symptom_photo_rear);
+        infoImage = BK.findById(view, R.id.info);
+        genderText = BK.findById(view, R.id.gender);
         flipButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 if (frontPhotoView.getVisibility() == View.VISIBLE) {
@@ -212,26 +211,26 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
     // Tap coordinates are scaled to the 319x580 space of the image map
     @Override
     public final void onPhotoTap(View view, float x, float y) {
-        BodyEvent event = parsStatus(x * 319, y * 580, frontPhotoView.getVisibility() == View.VISIBLE ? frontAreas : rearAreas);
+        BodyEvent event = findTappedPart(x * 319, y * 580, frontPhotoView.getVisibility() == View.VISIBLE ? frontAreas : rearAreas);
         if (event != null) {
             BusProvider.getInstance().post(event);
         }
     }
 
-    private BodyEvent parsStatus(float eventTouchX, float eventTouchY, ArrayList objects) {
+    private BodyEvent findTappedPart(float x, float y, ArrayList areas) {
 
-        Iterator it = objects.iterator();
-        boolean flag = false;
-        PolyArea obj = null;
+        Iterator it = areas.iterator();
+        boolean found = false;
+        PolyArea area = null;
         while (it.hasNext()) {
-            obj = (PolyArea) it.next();
-            flag = obj.contains(eventTouchX, eventTouchY);
-            if (flag) {
+            area = (PolyArea) it.next();
+            found = area.contains(x, y);
+            if (found) {
                 break;
             }
         }
-        if (flag) {
-            return new BodyEvent(obj.id, obj.name);
+        if (found) {
+            return new BodyEvent(area.id, area.name);
         }
         return null;
 

@@ -45,14 +45,14 @@ public class PossibleListAcvity extends BaseActivity {
         setContentView(R.layout.layout_top_listview);
         ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
-        listView = (ListView) BK.findById(this, R.id.list_view);
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        emptyView = (TextView) BK.findById(this, R.id.emptyview);
+        listView = BK.findById(this, R.id.list_view);
+        submitButton = BK.findById(this, R.id.submit);
+        emptyView = BK.findById(this, R.id.emptyview);
         submitButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(v.getContext(), PossibleDiseaseListActivity.class);
+                Intent intent = new Intent(v.getContext(), PossibleDiseaseListActivity.class);
                 if (symptomAdapter.getCount() > 0) {
                     StringBuilder symptomIds = new StringBuilder();
                     boolean isFirst = true;
@@ -62,9 +62,9 @@ public class PossibleListAcvity extends BaseActivity {
                         symptomIds.append(((ListItemPossibleSymptomModel) it.next()).id);
                         isFirst = false;
                     }
-                    i.putExtra("symptom_id_list", symptomIds.toString());
+                    intent.putExtra("symptom_id_list", symptomIds.toString());
                 }
-                startActivity(i);
+                startActivity(intent);
             }
         });
         findViewById(R.id.header_right_small).setOnClickListener(new OnClickListener() {

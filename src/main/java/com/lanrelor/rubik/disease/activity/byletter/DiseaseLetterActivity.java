@@ -51,8 +51,8 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
         BK.inject(this);
-        stickyListView = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
-        letterListView = (LetterListView) BK.findById(this, R.id.letterlistview);
+        stickyListView = BK.findById(this, R.id.list_view);
+        letterListView = BK.findById(this, R.id.letterlistview);
         new HeaderView(this).setTitle(R.string.disease_letter_title);
         searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setSearchVisible(true);
         stickyListView.setOnItemClickListener(this);
@@ -68,12 +68,12 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
     }
 
     @Override
-    public final void onTouchingLetterChanged(int s) {
+    public final void onTouchingLetterChanged(int index) {
         if(adapter!=null){
             // the bar holds all of A-Z, the adapter only the letters that occur: the first of those from the touched one on
             Object[] letters = adapter.getSections();
             int section = 0;
-            while (letters != null && section < letters.length - 1 && (Character) letters[section] < 'A' + s) {
+            while (letters != null && section < letters.length - 1 && (Character) letters[section] < 'A' + index) {
                 section++;
             }
             int position = adapter.getPositionForSection(section);
