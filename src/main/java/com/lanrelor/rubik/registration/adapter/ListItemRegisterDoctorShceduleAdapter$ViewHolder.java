@@ -13,7 +13,7 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
 
     TextView scheduleState;
     TextView dayInWeek;
-    TextView amPm;
+    TextView fee;
 
     final ListItemRegisterDoctorShceduleAdapter adapter;
 
@@ -22,13 +22,13 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
         ListItemRegisterDoctorSchedule model = (ListItemRegisterDoctorSchedule) item;
         scheduleState.setText(model.scheduleState);
         dayInWeek.setText(model.dayInWeek);
-        amPm.setText(new StringBuilder().append(model.fee).append("元").toString());
+        fee.setText(model.fee + "元");
     }
 
     public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter adapter, View view) {
         this.adapter = adapter;
         scheduleState = (TextView) BK.findById(view, R$id.schedule_state);
         dayInWeek = (TextView) BK.findById(view, R$id.day_in_week);
-        amPm = (TextView) BK.findById(view, R$id.am_pm);
+        fee = (TextView) BK.findById(view, R$id.am_pm);
     }
 }
