@@ -2,8 +2,6 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
-
 public final class RegisterActivity$$Icicle {
     private static final String BASE_KEY = "com.lanrelor.rubik.registration.RegisterActivity$$Icicle.";
 
@@ -19,7 +17,7 @@ public final class RegisterActivity$$Icicle {
             return;
         }
         target.doctorName = state.getString(BASE_KEY + "doctorName");
-        target.schedule = (ListItemRegisterDoctorSchedule) state.getParcelable(BASE_KEY + "schedule");
+        target.schedule = state.getParcelable(BASE_KEY + "schedule");
         target.deptName = state.getString(BASE_KEY + "deptName");
         target.doctorPosition = state.getString(BASE_KEY + "doctorPositon");
     }

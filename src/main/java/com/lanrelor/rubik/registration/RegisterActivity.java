@@ -84,8 +84,8 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	headerView.setTitle(R.string.register_top_title2);
 
 	if (savedInstanceState == null) {
-	    this.schedule = ((ListItemRegisterDoctorSchedule) getIntent()
-		    .getExtras().getParcelable("schedule"));
+	    this.schedule = getIntent()
+		    .getExtras().getParcelable("schedule");
 	    this.doctorName = getIntent().getExtras().getString("doctorName");
 	    this.doctorPosition = getIntent().getExtras().getString(
 		    "doctorPosition");

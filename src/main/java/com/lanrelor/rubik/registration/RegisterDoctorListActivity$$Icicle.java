@@ -2,8 +2,6 @@ package com.lanrelor.rubik.registration;
 
 import android.os.Bundle;
 
-import com.lanrelor.rubik.registration.model.RegisterInfoModel;
-
 public final class RegisterDoctorListActivity$$Icicle {
     private static final String BASE_KEY = "com.lanrelor.rubik.registration.RegisterDoctorListActivity$$Icicle.";
 
@@ -21,7 +19,7 @@ public final class RegisterDoctorListActivity$$Icicle {
         target.deptCode = state.getString(BASE_KEY + "dept_code");
         target.deptName = state.getString(BASE_KEY + "dept_name");
         target.id = state.getString(BASE_KEY + "id");
-        target.infoModel = (RegisterInfoModel) state.getParcelable(BASE_KEY + "model");
+        target.infoModel = state.getParcelable(BASE_KEY + "model");
     }
 
     private RegisterDoctorListActivity$$Icicle() {

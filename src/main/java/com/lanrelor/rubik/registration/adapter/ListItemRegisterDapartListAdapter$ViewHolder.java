@@ -22,6 +22,6 @@ class ListItemRegisterDapartListAdapter$ViewHolder implements FactoryAdapter$Vie
 
     public ListItemRegisterDapartListAdapter$ViewHolder(ListItemRegisterDapartListAdapter adapter, View view) {
         this.adapter = adapter;
-        deptName = (TextView) BK.findById(view, R$id.list_item_single_key_text);
+        deptName = BK.findById(view, R$id.list_item_single_key_text);
     }
 }

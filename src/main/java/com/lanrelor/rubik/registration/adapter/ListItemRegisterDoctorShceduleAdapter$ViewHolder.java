@@ -27,8 +27,8 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
 
     public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter adapter, View view) {
         this.adapter = adapter;
-        scheduleState = (TextView) BK.findById(view, R$id.schedule_state);
-        dayInWeek = (TextView) BK.findById(view, R$id.day_in_week);
-        fee = (TextView) BK.findById(view, R$id.am_pm);
+        scheduleState = BK.findById(view, R$id.schedule_state);
+        dayInWeek = BK.findById(view, R$id.day_in_week);
+        fee = BK.findById(view, R$id.am_pm);
     }
 }

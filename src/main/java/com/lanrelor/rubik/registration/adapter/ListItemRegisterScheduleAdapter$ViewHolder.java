@@ -26,8 +26,8 @@ class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter$ViewH
 
     public ListItemRegisterScheduleAdapter$ViewHolder(ListItemRegisterScheduleAdapter adapter, View view) {
         this.adapter = adapter;
-        doctorName = (TextView) BK.findById(view, R$id.doctor_name);
-        doctorGender = (TextView) BK.findById(view, R$id.doctor_gender);
-        doctorPosition = (TextView) BK.findById(view, R$id.doctor_position);
+        doctorName = BK.findById(view, R$id.doctor_name);
+        doctorGender = BK.findById(view, R$id.doctor_gender);
+        doctorPosition = BK.findById(view, R$id.doctor_position);
     }
 }

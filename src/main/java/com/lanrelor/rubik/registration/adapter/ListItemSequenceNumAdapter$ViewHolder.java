@@ -34,8 +34,8 @@ class ListItemSequenceNumAdapter$ViewHolder implements FactoryAdapter$ViewHolder
 
     public ListItemSequenceNumAdapter$ViewHolder(ListItemSequenceNumAdapter adapter, View contentView) {
         this.adapter = adapter;
-        sequenceNum = (TextView) BK.findById(contentView, R$id.sequence_num);
-        depName = (TextView) BK.findById(contentView, R$id.dep_name);
-        docName = (TextView) BK.findById(contentView, R$id.doc_name);
+        sequenceNum = BK.findById(contentView, R$id.sequence_num);
+        depName = BK.findById(contentView, R$id.dep_name);
+        docName = BK.findById(contentView, R$id.doc_name);
     }
 }
