@@ -123,9 +123,9 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity
     private static ArrayList filterDoctors(String filterStr) {
 	ArrayList filtered = new ArrayList();
 	if (doctors != null) {
-	    Iterator locaiondetails = doctors.iterator();
-	    while (locaiondetails.hasNext()) {
-		ListItemRegisterDoctorModel item = (ListItemRegisterDoctorModel) locaiondetails.next();
+	    Iterator iterator = doctors.iterator();
+	    while (iterator.hasNext()) {
+		ListItemRegisterDoctorModel item = (ListItemRegisterDoctorModel) iterator.next();
 		if (item.doctName.toLowerCase().contains(filterStr.toLowerCase())) {
 		    filtered.add(item);
 		}

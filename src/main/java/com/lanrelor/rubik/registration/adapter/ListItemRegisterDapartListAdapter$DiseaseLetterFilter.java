@@ -46,12 +46,12 @@ class ListItemRegisterDapartListAdapter$DiseaseLetterFilter extends Filter {
             int count = values.size();
             ArrayList newValues = new ArrayList();
             for (int i = 0; i < count; i++) {
-                ListItemRegisterDepartModel diseaseList = (ListItemRegisterDepartModel) values
+                ListItemRegisterDepartModel depart = (ListItemRegisterDepartModel) values
                         .get(i);
-                String deptName = diseaseList.deptName.toLowerCase();
+                String deptName = depart.deptName.toLowerCase();
                 if (deptName
                         .contains(prefixString)) {
-                    newValues.add(diseaseList);
+                    newValues.add(depart);
                 }
             }
             results.values = newValues;
