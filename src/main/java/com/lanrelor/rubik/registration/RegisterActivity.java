@@ -116,8 +116,8 @@ public class RegisterActivity extends BaseLoadingActivity implements
 
 	maleBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 	    @Override
-	    public void onCheckedChanged(CompoundButton view, boolean b) {
-		if (b)
+	    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+		if (isChecked)
 		    femaleBox.setChecked(false);
 		else
 		    femaleBox.setChecked(true);
@@ -125,8 +125,8 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	});
 	femaleBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 	    @Override
-	    public void onCheckedChanged(CompoundButton view, boolean b) {
-		if (b)
+	    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+		if (isChecked)
 		    maleBox.setChecked(false);
 		else
 		    maleBox.setChecked(true);
@@ -318,7 +318,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	builder.setNegativeButton(R.string.tip_cancel,
 		new DialogInterface.OnClickListener() {
 		    @Override
-		    public void onClick(DialogInterface dialog, int arg1) {
+		    public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 		    }
 		}
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	builder.setPositiveButton(R.string.tip_ok,
 		new DialogInterface.OnClickListener() {
 		    @Override
-		    public void onClick(DialogInterface dialog, int arg1) {
+		    public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 			finish();
 		    }

@@ -145,15 +145,15 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 
 				String[] times = new String[timeList.size()];
 				for (int i = 0; i < timeList.size(); i++) {
-					DoctorScheduleTimePair time = timeList.get(i);
-					String t = time.time;
+					DoctorScheduleTimePair timePair = timeList.get(i);
+					String t = timePair.time;
 					if (!TextUtils.isEmpty(t)) {
 						if (t.length() > 4) {
 							t = t.substring(0, 5);
 						}
-						times[i] = time.sourceId+"  "+t;
+						times[i] = timePair.sourceId+"  "+t;
 					}else {
-						times[i] = time.sourceId;
+						times[i] = timePair.sourceId;
 					}
 				}
 
@@ -188,9 +188,9 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 	}
 
 	@Override
-	protected void onSaveInstanceState(Bundle inState) {
-	  super.onSaveInstanceState(inState);
-	  Bundles.saveInstanceState(this, inState);
+	protected void onSaveInstanceState(Bundle outState) {
+	  super.onSaveInstanceState(outState);
+	  Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -20,8 +20,8 @@ public class SequenceNumListActivity extends BaseFragmentActivity {
 
         sequenceFragment = new SequenceListFragment();
 
-        FragmentTransaction f = getSupportFragmentManager().beginTransaction();
-        f.replace(R.id.list_container, sequenceFragment);
-        f.commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.list_container, sequenceFragment);
+        transaction.commit();
     }
 }
