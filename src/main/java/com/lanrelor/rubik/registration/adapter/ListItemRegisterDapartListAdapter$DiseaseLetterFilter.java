@@ -13,13 +13,8 @@ class ListItemRegisterDapartListAdapter$DiseaseLetterFilter extends Filter {
 
     final ListItemRegisterDapartListAdapter adapter;
 
-    private ListItemRegisterDapartListAdapter$DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter) {
+    ListItemRegisterDapartListAdapter$DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter) {
         this.adapter = adapter;
-    }
-
-    // Package-level entry point; the single-argument constructor stays private.
-    ListItemRegisterDapartListAdapter$DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter, byte unused) {
-        this(adapter);
     }
 
     @Override
