@@ -87,7 +87,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 		} else{
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
-		sharedPreferences = getSharedPreferences(mediCardPrefsName, 0);
+		sharedPreferences = getSharedPreferences(mediCardPrefsName, MODE_PRIVATE);
 		findViewById(R.id.header_left_small).setOnClickListener(this);
 		doctorDepartView = BK.findById(this, R.id.register_submit_doctor_depart);
 		doctorNameView = BK.findById(this, R.id.register_submit_doctor_name);

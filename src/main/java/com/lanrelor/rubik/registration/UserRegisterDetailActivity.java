@@ -147,7 +147,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         switch (type) {
         case 0:
 
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 CancelRegisterTask task = new CancelRegisterTask(this, this);
                 int registerId = this.registerId;
                 task.request.add("id", registerId);
