@@ -59,8 +59,6 @@ public class RegisterDoctorScheduleActivity extends BaseLoadViewActivity impleme
         }
 
         RegisterDoctorScheduleTask task = new RegisterDoctorScheduleTask(this, this);
-        String doctorId = this.doctorId;
-        String deptId = this.deptId;
         task.request.add("doct_id", doctorId);
         task.request.add("dept_id", deptId);
         task.request.request();

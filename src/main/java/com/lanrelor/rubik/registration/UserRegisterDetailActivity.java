@@ -76,7 +76,6 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
         tipView.setText(R.string.register_detail_tag);
         UserBookHistoryDetailTask task = new UserBookHistoryDetailTask(this, this);
-        long registerId = this.registerId;
         task.request.add("id", registerId);
         task.request.request();
     }
@@ -149,7 +148,6 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 CancelRegisterTask task = new CancelRegisterTask(this, this);
-                int registerId = this.registerId;
                 task.request.add("id", registerId);
                 task.request.request();
             }
