@@ -46,11 +46,11 @@ public class RegisterActivity extends BaseLoadingActivity implements
     private TextWatcher textWatcher = new TextWatcherAdapter() {
 	@Override
 	public void afterTextChanged(Editable s) {
-	    RegisterActivity.this.submitButton.setEnabled(!TextUtils
-		    .isEmpty(RegisterActivity.this.nameEdit.getText())
-		    && !TextUtils.isEmpty(RegisterActivity.this.idCardEdit
+	    submitButton.setEnabled(!TextUtils
+		    .isEmpty(nameEdit.getText())
+		    && !TextUtils.isEmpty(idCardEdit
 			    .getText())
-		    && !TextUtils.isEmpty(RegisterActivity.this.phoneEdit
+		    && !TextUtils.isEmpty(phoneEdit
 			    .getText())
 		    && (!RegisterNoteActivity.isSelfPay || !TextUtils
 			    .isEmpty(cardNoEdit.getText())));
@@ -275,10 +275,10 @@ public class RegisterActivity extends BaseLoadingActivity implements
 		return;
 	    }
 	    if (!ValidUtils.isValidIdCard(idCardEdit)) {
-		Toaster.showShort(RegisterActivity.this, R.string.valid_idcard);
+		Toaster.showShort(this, R.string.valid_idcard);
 	    } else if (!ValidUtils.isValidPhone(phoneEdit.getText()
 		    .toString())) {
-		Toaster.showShort(RegisterActivity.this, R.string.valid_phone);
+		Toaster.showShort(this, R.string.valid_phone);
 	    } else {
 		RegisterTask task = new RegisterTask(this, this);
 		Map<String, String> params = new HashMap<String, String>();

@@ -241,7 +241,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("mediCard", treateCardView.getText().toString());
         editor.commit();
-        Intent intent = new Intent(RegisterWithBoundTreatecardActivity.this,UserRegisterDetailActivity.class);
+        Intent intent = new Intent(this, UserRegisterDetailActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("id", data.id);
         startActivity(intent);
