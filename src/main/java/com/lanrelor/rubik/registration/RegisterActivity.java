@@ -46,11 +46,11 @@ public class RegisterActivity extends BaseLoadingActivity implements
     private TextWatcher textWatcher = new TextWatcherAdapter() {
 	@Override
 	public void afterTextChanged(Editable s) {
-	    RegisterActivity.this.submitButton.setEnabled(!TextUtils
-		    .isEmpty(RegisterActivity.this.nameEdit.getText())
-		    && !TextUtils.isEmpty(RegisterActivity.this.idCardEdit
+	    submitButton.setEnabled(!TextUtils
+		    .isEmpty(nameEdit.getText())
+		    && !TextUtils.isEmpty(idCardEdit
 			    .getText())
-		    && !TextUtils.isEmpty(RegisterActivity.this.phoneEdit
+		    && !TextUtils.isEmpty(phoneEdit
 			    .getText())
 		    && (!RegisterNoteActivity.isSelfPay || !TextUtils
 			    .isEmpty(cardNoEdit.getText())));
@@ -84,8 +84,8 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	headerView.setTitle(R.string.register_top_title2);
 
 	if (savedInstanceState == null) {
-	    this.schedule = ((ListItemRegisterDoctorSchedule) getIntent()
-		    .getExtras().getParcelable("schedule"));
+	    this.schedule = getIntent()
+		    .getExtras().getParcelable("schedule");
 	    this.doctorName = getIntent().getExtras().getString("doctorName");
 	    this.doctorPosition = getIntent().getExtras().getString(
 		    "doctorPosition");
@@ -116,8 +116,8 @@ public class RegisterActivity extends BaseLoadingActivity implements
 
 	maleBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 	    @Override
-	    public void onCheckedChanged(CompoundButton view, boolean b) {
-		if (b)
+	    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+		if (isChecked)
 		    femaleBox.setChecked(false);
 		else
 		    femaleBox.setChecked(true);
@@ -125,8 +125,8 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	});
 	femaleBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 	    @Override
-	    public void onCheckedChanged(CompoundButton view, boolean b) {
-		if (b)
+	    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+		if (isChecked)
 		    maleBox.setChecked(false);
 		else
 		    maleBox.setChecked(true);
@@ -275,10 +275,10 @@ public class RegisterActivity extends BaseLoadingActivity implements
 		return;
 	    }
 	    if (!ValidUtils.isValidIdCard(idCardEdit)) {
-		Toaster.showShort(RegisterActivity.this, R.string.valid_idcard);
+		Toaster.showShort(this, R.string.valid_idcard);
 	    } else if (!ValidUtils.isValidPhone(phoneEdit.getText()
 		    .toString())) {
-		Toaster.showShort(RegisterActivity.this, R.string.valid_phone);
+		Toaster.showShort(this, R.string.valid_phone);
 	    } else {
 		RegisterTask task = new RegisterTask(this, this);
 		Map<String, String> params = new HashMap<String, String>();
@@ -318,7 +318,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	builder.setNegativeButton(R.string.tip_cancel,
 		new DialogInterface.OnClickListener() {
 		    @Override
-		    public void onClick(DialogInterface dialog, int arg1) {
+		    public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 		    }
 		}
@@ -326,7 +326,7 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	builder.setPositiveButton(R.string.tip_ok,
 		new DialogInterface.OnClickListener() {
 		    @Override
-		    public void onClick(DialogInterface dialog, int arg1) {
+		    public void onClick(DialogInterface dialog, int which) {
 			dialog.dismiss();
 			finish();
 		    }

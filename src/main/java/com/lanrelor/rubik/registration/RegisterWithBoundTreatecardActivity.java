@@ -87,7 +87,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 		} else{
 			Bundles.restoreInstanceState(this, savedInstanceState);
 		}
-		sharedPreferences = getSharedPreferences(mediCardPrefsName, 0);
+		sharedPreferences = getSharedPreferences(mediCardPrefsName, MODE_PRIVATE);
 		findViewById(R.id.header_left_small).setOnClickListener(this);
 		doctorDepartView = BK.findById(this, R.id.register_submit_doctor_depart);
 		doctorNameView = BK.findById(this, R.id.register_submit_doctor_name);
@@ -145,15 +145,15 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 
 				String[] times = new String[timeList.size()];
 				for (int i = 0; i < timeList.size(); i++) {
-					DoctorScheduleTimePair time = timeList.get(i);
-					String t = time.time;
+					DoctorScheduleTimePair timePair = timeList.get(i);
+					String t = timePair.time;
 					if (!TextUtils.isEmpty(t)) {
 						if (t.length() > 4) {
 							t = t.substring(0, 5);
 						}
-						times[i] = time.sourceId+"  "+t;
+						times[i] = timePair.sourceId+"  "+t;
 					}else {
-						times[i] = time.sourceId;
+						times[i] = timePair.sourceId;
 					}
 				}
 
@@ -188,9 +188,9 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 	}
 
 	@Override
-	protected void onSaveInstanceState(Bundle inState) {
-	  super.onSaveInstanceState(inState);
-	  Bundles.saveInstanceState(this, inState);
+	protected void onSaveInstanceState(Bundle outState) {
+	  super.onSaveInstanceState(outState);
+	  Bundles.saveInstanceState(this, outState);
 	}
 
 	@Override
@@ -241,7 +241,7 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("mediCard", treateCardView.getText().toString());
         editor.commit();
-        Intent intent = new Intent(RegisterWithBoundTreatecardActivity.this,UserRegisterDetailActivity.class);
+        Intent intent = new Intent(this, UserRegisterDetailActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("id", data.id);
         startActivity(intent);

@@ -76,7 +76,6 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
 
         tipView.setText(R.string.register_detail_tag);
         UserBookHistoryDetailTask task = new UserBookHistoryDetailTask(this, this);
-        long registerId = this.registerId;
         task.request.add("id", registerId);
         task.request.request();
     }
@@ -147,9 +146,8 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
         switch (type) {
         case 0:
 
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 CancelRegisterTask task = new CancelRegisterTask(this, this);
-                int registerId = this.registerId;
                 task.request.add("id", registerId);
                 task.request.request();
             }

@@ -13,13 +13,8 @@ class ListItemRegisterDapartListAdapter$DiseaseLetterFilter extends Filter {
 
     final ListItemRegisterDapartListAdapter adapter;
 
-    private ListItemRegisterDapartListAdapter$DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter) {
+    ListItemRegisterDapartListAdapter$DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter) {
         this.adapter = adapter;
-    }
-
-    // Package-level entry point; the single-argument constructor stays private.
-    ListItemRegisterDapartListAdapter$DiseaseLetterFilter(ListItemRegisterDapartListAdapter adapter, byte unused) {
-        this(adapter);
     }
 
     @Override
@@ -46,12 +41,12 @@ class ListItemRegisterDapartListAdapter$DiseaseLetterFilter extends Filter {
             int count = values.size();
             ArrayList newValues = new ArrayList();
             for (int i = 0; i < count; i++) {
-                ListItemRegisterDepartModel diseaseList = (ListItemRegisterDepartModel) values
+                ListItemRegisterDepartModel depart = (ListItemRegisterDepartModel) values
                         .get(i);
-                String deptName = diseaseList.deptName.toLowerCase();
+                String deptName = depart.deptName.toLowerCase();
                 if (deptName
                         .contains(prefixString)) {
-                    newValues.add(diseaseList);
+                    newValues.add(depart);
                 }
             }
             results.values = newValues;
