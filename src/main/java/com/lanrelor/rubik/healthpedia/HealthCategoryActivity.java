@@ -33,7 +33,7 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        listView = BK.findById(this, R.id.list_view);
         new HeaderView(this).showBack()
                 .setTitle(R.string.health_padia_title_text);
         listView.setOnItemClickListener(this);
@@ -46,7 +46,7 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Intent intent = null;
         switch (position) {
             case 0:

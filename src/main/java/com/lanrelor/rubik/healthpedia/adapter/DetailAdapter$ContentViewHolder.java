@@ -15,23 +15,22 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View view) {
-        contentText = (TextView) BK.findById(view, R.id.detail_content_text);
+        contentText = BK.findById(view, R.id.detail_content_text);
     }
 
     @Override
-    public final void bind(Object obj, int i, MultiTypeFactoryAdapter multiTypeFactoryAdapter) {
-        DetailModel detailModel = (DetailModel) obj;
+    public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+        DetailModel detailModel = (DetailModel) item;
         switch (detailModel.type) {
             case 0:
                 contentText.setText(detailModel.content);
                 return;
             case 1:
                 // HTML content; the parsed text is cached on the model
-                TextView textView = contentText;
                 if (detailModel.spannedContent == null) {
                     detailModel.spannedContent = Html.fromHtml(detailModel.content);
                 }
-                textView.setText(detailModel.spannedContent);
+                contentText.setText(detailModel.spannedContent);
                 return;
             default:
                 return;

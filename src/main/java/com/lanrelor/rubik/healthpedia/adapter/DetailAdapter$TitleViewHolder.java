@@ -14,11 +14,11 @@ class DetailAdapter$TitleViewHolder implements MultiTypeFactoryAdapter$MultiType
     TextView titleText;
 
     public DetailAdapter$TitleViewHolder(View view) {
-        titleText = (TextView) BK.findById(view, R.id.detail_title_text);
+        titleText = BK.findById(view, R.id.detail_title_text);
     }
 
     @Override
-    public final void bind(Object obj, int i, MultiTypeFactoryAdapter multiTypeFactoryAdapter) {
-        titleText.setText(((DetailModel) obj).content);
+    public final void bind(Object item, int position, MultiTypeFactoryAdapter adapter) {
+        titleText.setText(((DetailModel) item).content);
     }
 }

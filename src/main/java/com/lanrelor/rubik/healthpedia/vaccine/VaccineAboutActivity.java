@@ -19,7 +19,7 @@ public class VaccineAboutActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_listview);
-		listView = (ListView) findViewById(R.id.list_view);
+		listView = findViewById(R.id.list_view);
 		new HeaderView(this).setTitle(R.string.vaccine_note_title);
 		adapter = new DetailAdapter(this, ResUtils.getDetailItems(this,
 				R.array.vaccine_note_title, R.array.vaccine_note_content));
