@@ -27,24 +27,23 @@ public class AssayDetailTask extends RequestCallBackAdapter implements ListPager
 
     @Override
     public final Object parse(JSONObject response) {
-        JSONObject obj = response.optJSONObject("fullcheck");
+        JSONObject fullcheck = response.optJSONObject("fullcheck");
         ArrayList<DetailModel> lists = new ArrayList<DetailModel>();
-        addDetailItem(R.string.assay_detail_item_description, obj, "item_description", lists);
-        addDetailItem(R.string.assay_detail_item_reference, obj, "item_reference", lists);
-        addDetailItem(R.string.assay_detail_item_item_value, obj, "item_value", lists);
+        addDetailItem(R.string.assay_detail_item_description, fullcheck, "item_description", lists);
+        addDetailItem(R.string.assay_detail_item_reference, fullcheck, "item_reference", lists);
+        addDetailItem(R.string.assay_detail_item_item_value, fullcheck, "item_value", lists);
         return lists;
     }
 
-    private void addDetailItem(int title, JSONObject obj, String itemKey, ArrayList<DetailModel> lists) {
+    private void addDetailItem(int title, JSONObject fullcheck, String itemKey, ArrayList<DetailModel> lists) {
         if (activity == null) return;
         DetailModel titleModel = new DetailModel();
         titleModel.content = activity.getString(title);
         lists.add(titleModel);
 
-        // ============ Data Start ============
         DetailModel detailModel = new DetailModel();
         detailModel.type = 1;
-        String item = obj == null ? null : obj.optString(itemKey);
+        String item = fullcheck == null ? null : fullcheck.optString(itemKey);
         detailModel.content = TextUtils.isEmpty(item) ? activity.getString(R.string.tip_no_data) : item;
         lists.add(detailModel);
     }

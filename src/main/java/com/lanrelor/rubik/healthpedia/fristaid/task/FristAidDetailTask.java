@@ -15,9 +15,9 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements
 		ListPagerRequestListener {
 	public AppHttpRequest httpRequest;
 
-	public FristAidDetailTask(Activity context, Object type) 
+	public FristAidDetailTask(Activity context, Object listener) 
 		{
-		super(context, type);
+		super(context, listener);
 		httpRequest = new AppHttpRequest(context, this);
 		httpRequest.apiName = "Z005004";
 
@@ -47,8 +47,8 @@ public class FristAidDetailTask extends RequestCallBackAdapter implements
 		}
 
 	public final Object parse(JSONObject result) {
-		JSONObject o_result = result.optJSONObject("firstaid");
-		return new FristAidDetailModel(o_result);
+		JSONObject firstaid = result.optJSONObject("firstaid");
+		return new FristAidDetailModel(firstaid);
 	}
 
 	public final void onResult(Object result) 

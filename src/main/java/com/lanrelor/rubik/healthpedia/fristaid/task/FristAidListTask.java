@@ -18,9 +18,9 @@ import zj.health.patient.utils.ParseUtil;
 public class FristAidListTask extends RequestCallBackAdapter implements ListPagerRequestListener {
 	private AppHttpPageRequest pageRequest;
 
-	public FristAidListTask(Activity context, Object type) 
+	public FristAidListTask(Activity context, Object listener) 
 		{
-		super(context, type);
+		super(context, listener);
 		pageRequest = new AppHttpPageRequest(context, this);
 		pageRequest.apiName= "Z005001";
 

@@ -19,9 +19,9 @@ public class FristAidSecondListTask extends RequestCallBackAdapter implements
 		ListPagerRequestListener {
 	public AppHttpPageRequest pageRequest;
 
-	public FristAidSecondListTask(Activity context, Object type) 
+	public FristAidSecondListTask(Activity context, Object listener) 
 		{
-		super(context, type);
+		super(context, listener);
 		pageRequest = new AppHttpPageRequest(context, this);
 		pageRequest.apiName = "Z005002";
 	}

@@ -18,8 +18,8 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class VaccineDetailTask extends RequestCallBackAdapter implements ListPagerRequestListener {
     public AppHttpRequest request;
 
-    public VaccineDetailTask(Activity context, Object object) {
-        super(context, object);
+    public VaccineDetailTask(Activity context, Object listener) {
+        super(context, listener);
         request = new AppHttpRequest(context, this);
         request.apiName = "Z001009";
     }
@@ -45,10 +45,10 @@ public class VaccineDetailTask extends RequestCallBackAdapter implements ListPag
     }
 
     // Adds a title row followed by its value row (or a "no data" tip when the value is empty)
-    private void addDetailRow(int titleStrid, JSONObject jsonObject, String key, ArrayList<Object> data) {
+    private void addDetailRow(int titleId, JSONObject jsonObject, String key, ArrayList<Object> data) {
         if (activity != null) {
             DetailModel itemModel = new DetailModel();
-            itemModel.content = activity.getString(titleStrid);
+            itemModel.content = activity.getString(titleId);
             data.add(itemModel);
 
             itemModel = new DetailModel();

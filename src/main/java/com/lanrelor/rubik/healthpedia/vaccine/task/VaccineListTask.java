@@ -19,8 +19,8 @@ public class VaccineListTask extends RequestCallBackAdapter implements
         ListPagerRequestListener {
     public AppHttpPageRequest pageRequest;
 
-    public VaccineListTask(Activity context, Object object) {
-        super(context, object);
+    public VaccineListTask(Activity context, Object listener) {
+        super(context, listener);
         pageRequest = new AppHttpPageRequest(context, this);
         pageRequest.apiName = "Z001008";
 

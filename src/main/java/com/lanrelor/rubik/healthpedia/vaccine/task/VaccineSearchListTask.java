@@ -23,8 +23,8 @@ public class VaccineSearchListTask extends RequestCallBackAdapter implements Lis
         return this;
     }
 
-    public VaccineSearchListTask(Activity context, Object object) {
-        super(context, object);
+    public VaccineSearchListTask(Activity context, Object listener) {
+        super(context, listener);
         pageRequest = new AppHttpPageRequest(context, this);
         pageRequest.apiName = "Z001007";
 
