@@ -2,6 +2,7 @@ package com.lanrelor.rubik.healthpedia.tools;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class ToolProstatitisActivity extends BaseActivity implements
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == -1) {
+		if (checkedId == View.NO_ID) {
 			return;
 		}
 		score += group.indexOfChild(group.findViewById(checkedId));

@@ -62,25 +62,25 @@ public class ToolWHRActivity extends BaseActivity implements
 				int hipline = Integer.valueOf(hiplineEdit.getText().toString());
 				if (waistline > 0 && waistline <= 200 && hipline > 0
 						&& hipline <= 200) {
-					float bmi = (float) waistline / hipline;
+					float ratio = (float) waistline / hipline;
 					String result = "";
 					if (manRadio.isChecked()) {
-						if (bmi < 0.85) {
+						if (ratio < 0.85) {
 							result = testResults[0];
-						} else if (bmi > 0.84 && bmi < 0.91) {
+						} else if (ratio > 0.84 && ratio < 0.91) {
 							result = testResults[1];
-						} else if (bmi > 0.9) {
+						} else if (ratio > 0.9) {
 							result = testResults[2];
 						}
 					} else {
 
-						if (bmi < 0.67) {
+						if (ratio < 0.67) {
 							result = testResults[0];
-						} else if (bmi > 0.66 && bmi < 0.81) {
+						} else if (ratio > 0.66 && ratio < 0.81) {
 							result = testResults[1];
-						} else if (bmi > 0.8 && bmi < 0.86) {
+						} else if (ratio > 0.8 && ratio < 0.86) {
 							result = testResults[3];
-						} else if (bmi > 0.85) {
+						} else if (ratio > 0.85) {
 							result = testResults[2];
 
 						}
