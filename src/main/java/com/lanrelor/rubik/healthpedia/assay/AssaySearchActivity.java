@@ -39,13 +39,12 @@ public class AssaySearchActivity extends BaseFragmentActivity implements CustomS
     private CustomSearchView searchView;
 
     @Override
-    public final void onSearch(String s) {
-        if (this.searchFragment != null && !this.keyword.equals(s)) {
-            this.keyword = s;
-            AssaySearchFragment assaySearchFragment = this.searchFragment;
-            assaySearchFragment.keyword = this.keyword;
-            ((AssaySearchListTask) assaySearchFragment.getRequestListener()).setKeyword(this.keyword);
-            assaySearchFragment.refresh();
+    public final void onSearch(String text) {
+        if (this.searchFragment != null && !this.keyword.equals(text)) {
+            this.keyword = text;
+            this.searchFragment.keyword = this.keyword;
+            ((AssaySearchListTask) this.searchFragment.getRequestListener()).setKeyword(this.keyword);
+            this.searchFragment.refresh();
         }
     }
 }

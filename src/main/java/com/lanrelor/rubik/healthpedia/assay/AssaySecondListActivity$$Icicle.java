@@ -9,14 +9,14 @@ public final class AssaySecondListActivity$$Icicle {
     private static final String BASE_KEY = "com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.";
 
     public static void saveInstanceState(AssaySecondListActivity target, Bundle outState) {
-        outState.putLong("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_id", target.classId);
-        outState.putString("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_name", target.className);
+        outState.putLong(BASE_KEY + "class_id", target.classId);
+        outState.putString(BASE_KEY + "class_name", target.className);
     }
 
     public static void restoreInstanceState(AssaySecondListActivity target, Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            target.classId = savedInstanceState.getLong("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_id");
-            target.className = savedInstanceState.getString("com.lanrelor.rubik.healthpedia.assay.AssaySecondListActivity$$Icicle.class_name");
+            target.classId = savedInstanceState.getLong(BASE_KEY + "class_id");
+            target.className = savedInstanceState.getString(BASE_KEY + "class_name");
         }
     }
 }

@@ -42,11 +42,11 @@ public class VaccineListActivity extends BaseFragmentActivity {
 
 		header = new HeaderView(this);
 		header.setTitle(R.string.vaccine_search_title);
-		VaccineFragment taskFragment = VaccineFragment
+		VaccineFragment fragment = VaccineFragment
 				.newInstance(scope, year,
 						month, day);
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.replace(R.id.list_container, taskFragment);
+		transaction.replace(R.id.list_container, fragment);
 		transaction.commit();
 
 	}
