@@ -26,7 +26,7 @@ public class TreateCardUnbindTask extends RequestCallBackAdapter {
         TreateCardManagerActivity act = (TreateCardManagerActivity) activity;
         Toaster.showLong(act, R.string.tip_unbind_success);
         ListItemTreatCardAdapter adapter = act.adapter;
-        int position = act.cardCount;
+        int position = act.unbindPosition;
         if (adapter.items != null && adapter.items.size() > position && position >= 0) {
             adapter.items.remove(position);
             adapter.notifyDataSetChanged();
