@@ -26,7 +26,7 @@ public class UpdatePassActivity extends BaseLoadingActivity {
 
 	EditText newPassEdit;
 
-	EditText configPassEdit;
+	EditText confirmPassEdit;
 
 	@Override
 	public final void onDataLoaded(Object parseObject) {
@@ -41,16 +41,16 @@ public class UpdatePassActivity extends BaseLoadingActivity {
 		submitButton = (Button) BK.findById(this, R$id.submit);
 		oldPassEdit = (EditText) BK.findById(this, R$id.user_old_pass);
 		newPassEdit = (EditText) BK.findById(this, R$id.user_new_pass);
-		configPassEdit = (EditText) BK.findById(this, R$id.user_config_pass);
+		confirmPassEdit = (EditText) BK.findById(this, R$id.user_config_pass);
 
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				String newPass = newPassEdit.getText().toString();
-				String configPass = configPassEdit.getText().toString();
-				if (!newPass.equals(configPass)) {
-					configPassEdit.requestFocus();
-					configPassEdit.setError(getString(R$string.valid_pass_same));
+				String confirmPass = confirmPassEdit.getText().toString();
+				if (!newPass.equals(confirmPass)) {
+					confirmPassEdit.requestFocus();
+					confirmPassEdit.setError(getString(R$string.valid_pass_same));
 				} else {
 					UpdatePassTask task = new UpdatePassTask(UpdatePassActivity.this, UpdatePassActivity.this);
 					task.request.add("old_password", AesUtils.encrypt(oldPassEdit.getText().toString()));
@@ -62,7 +62,7 @@ public class UpdatePassActivity extends BaseLoadingActivity {
 
 		oldPassEdit.addTextChangedListener(watcher);
 		newPassEdit.addTextChangedListener(watcher);
-		configPassEdit.addTextChangedListener(watcher);
+		confirmPassEdit.addTextChangedListener(watcher);
 	}
 
 	private TextWatcherAdapter watcher = new TextWatcherAdapter() {
@@ -75,7 +75,7 @@ public class UpdatePassActivity extends BaseLoadingActivity {
 	final boolean isInputFilled() {
 		return !TextUtils.isEmpty(oldPassEdit.getText())
 				&& !TextUtils.isEmpty(newPassEdit.getText())
-				&& !TextUtils.isEmpty(configPassEdit.getText());
+				&& !TextUtils.isEmpty(confirmPassEdit.getText());
 	}
 
 	@Override

@@ -155,7 +155,7 @@ public class UserTest {
         type(change, R.id.user_old_pass, "abc123", R.id.user_new_pass, "newpass1");
         type(change, R.id.user_config_pass, "newpass2");
         click(change, R.id.submit);
-        assertEquals("两次输入的密码不一致", change.configPassEdit.getError().toString());
+        assertEquals("两次输入的密码不一致", change.confirmPassEdit.getError().toString());
         type(change, R.id.user_config_pass, "newpass1");
         submit(change, R.id.submit);
         assertToast("密码修改成功");
