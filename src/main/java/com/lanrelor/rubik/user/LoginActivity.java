@@ -70,7 +70,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         rememberCheck = (CheckBox) BK.findById(this, R.id.user_rember_psw);
         findViewById(R.id.header_left_small).setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 finish();
             }
         });
@@ -99,9 +99,9 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         findViewById(R.id.user_auto_login).setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
-                if (((CheckBox) arg0).isChecked()) {
+                if (((CheckBox) view).isChecked()) {
                     rememberCheck.setChecked(true);
                 }
 
@@ -111,9 +111,9 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         findViewById(R.id.user_rember_psw).setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
 
-                if (((CheckBox) arg0).isChecked() == false) {
+                if (((CheckBox) view).isChecked() == false) {
                     autoLoginCheck.setChecked(false);
                 }
 
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
         passwordInput.addTextChangedListener(textWatcher);
 
         AppConfig.getInstance(this);
-        String RememberPass = AppConfig.readPref("re_pass");
+        String rememberPass = AppConfig.readPref("re_pass");
         String phone = AppConfig.readPref("user_name");
         String isAutoLogin = AppConfig.readPref("auto_login");
         userName.setText(phone);
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
                     && ValidUtils.isValidPassword(passwordInput.getText().toString())) {
                 login();
             }
-        } else if ("1".equals(RememberPass)) {
+        } else if ("1".equals(rememberPass)) {
             autoLoginCheck.setChecked(false);
             rememberCheck.setChecked(true);
             passwordInput.setText(AesUtils.decrypt(phone, AppConfig.readPref("pass_word")));

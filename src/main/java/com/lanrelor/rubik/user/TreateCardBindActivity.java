@@ -30,15 +30,15 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
     }
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_treate_card_bind);
 
         new HeaderView(this).setTitle(R$string.treate_card_bind_title);
-        if (b == null) {
+        if (savedInstanceState == null) {
             cards = getIntent().getParcelableArrayListExtra("datas");
         } else {
-            Bundles.restoreInstanceState(this, b);
+            Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
         cardList = (ListView) BK.findById(this, R$id.treat_card_list);
