@@ -12,7 +12,7 @@ public final class TreateCardBindActivity$$Icicle
 
   public static void saveInstanceState(TreateCardBindActivity target, Bundle outState)
   {
-    outState.putParcelableArrayList("com.lanrelor.rubik.user.TreateCardBindActivity$$Icicle.array", target.cards);
+    outState.putParcelableArrayList(BASE_KEY + "array", target.cards);
   }
 
   public static void restoreInstanceState(TreateCardBindActivity target, Bundle savedState)
@@ -20,6 +20,6 @@ public final class TreateCardBindActivity$$Icicle
     if (savedState == null) {
       return;
     }
-    target.cards = savedState.getParcelableArrayList("com.lanrelor.rubik.user.TreateCardBindActivity$$Icicle.array");
+    target.cards = savedState.getParcelableArrayList(BASE_KEY + "array");
   }
 }

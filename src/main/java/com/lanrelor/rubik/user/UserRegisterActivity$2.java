@@ -20,8 +20,6 @@ class UserRegisterActivity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UserRegisterActivity activity = this.activity;
-
         if (!ValidUtils.isValidPhone(activity.phoneEdit.getText().toString())) {
             Toaster.showShort(activity, R.string.valid_phone);
         } else if (!ValidUtils.isValidPassword(activity.passwordEdit.getText().toString())) {
