@@ -62,12 +62,12 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        titleView = (TextView) BK.findById(this, R.id.header_title);
-        passwordInput = (EditText) BK.findById(this, R.id.user_pass);
-        userName = (EditText) BK.findById(this, R.id.user_name);
-        autoLoginCheck = (CheckBox) BK.findById(this, R.id.user_auto_login);
-        rememberCheck = (CheckBox) BK.findById(this, R.id.user_rember_psw);
+        submitButton = BK.findById(this, R.id.submit);
+        titleView = BK.findById(this, R.id.header_title);
+        passwordInput = BK.findById(this, R.id.user_pass);
+        userName = BK.findById(this, R.id.user_name);
+        autoLoginCheck = BK.findById(this, R.id.user_auto_login);
+        rememberCheck = BK.findById(this, R.id.user_rember_psw);
         findViewById(R.id.header_left_small).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

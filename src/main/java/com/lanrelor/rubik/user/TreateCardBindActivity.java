@@ -41,7 +41,7 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        cardList = (ListView) BK.findById(this, R$id.treat_card_list);
+        cardList = BK.findById(this, R$id.treat_card_list);
         cardList.setAdapter(new ListItemTreatCardAdapter(this,cards));
 
         cardList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -17,7 +17,7 @@ public class TreateCardCaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_treate_card_case);
         new HeaderView(this).showBack().setTitle(R$string.treate_card_case);
-        image = (ImageView) findViewById(R$id.image_layout);
+        image = findViewById(R$id.image_layout);
         image.setImageResource(R$drawable.bg_jiuzhenkashuoming);
         PhotoViewAttacher mAttacher = new PhotoViewAttacher(image);
         mAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -46,8 +46,8 @@ public class TreateCardCheckActivity extends BaseLoadingActivity implements View
         setContentView(R$layout.layout_treate_card_check);
 
         new HeaderView(this).setTitle(R$string.treate_card_check);
-        nameEdit = (EditText) BK.findById(this, R$id.name);
-        idCardEdit = (EditText) BK.findById(this, R$id.id_card);
+        nameEdit = BK.findById(this, R$id.name);
+        idCardEdit = BK.findById(this, R$id.id_card);
         BK.findById(this, R$id.submit_btn).setOnClickListener(this);
     }
 

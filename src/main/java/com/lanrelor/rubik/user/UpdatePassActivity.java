@@ -38,10 +38,10 @@ public class UpdatePassActivity extends BaseLoadingActivity {
 		setContentView(R$layout.layout_user_change_pass);
 
 		new HeaderView(this).setTitle(R$string.user_change_pass_title);
-		submitButton = (Button) BK.findById(this, R$id.submit);
-		oldPassEdit = (EditText) BK.findById(this, R$id.user_old_pass);
-		newPassEdit = (EditText) BK.findById(this, R$id.user_new_pass);
-		confirmPassEdit = (EditText) BK.findById(this, R$id.user_config_pass);
+		submitButton = BK.findById(this, R$id.submit);
+		oldPassEdit = BK.findById(this, R$id.user_old_pass);
+		newPassEdit = BK.findById(this, R$id.user_new_pass);
+		confirmPassEdit = BK.findById(this, R$id.user_config_pass);
 
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override

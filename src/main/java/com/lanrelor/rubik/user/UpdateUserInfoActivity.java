@@ -58,14 +58,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
             findViewById(R.id.treate_sign).setVisibility(View.VISIBLE);
         }
 
-        submitButton = (Button) BK.findById(this, R.id.submit);
-        nameEdit = (EditText) BK.findById(this, R.id.user_update_name);
-        treateCardEdit = (EditText) BK.findById(this, R.id.user_update_treate);
-        idCardEdit = (EditText) BK.findById(this, R.id.user_update_idcard);
-        addressEdit = (EditText) BK.findById(this, R.id.user_update_address);
-        maleRadio = (RadioButton) BK.findById(this, R.id.user_update_sex);
-        femaleRadio = (RadioButton) BK.findById(this, R.id.user_update_sex_1);
-        treateCardCaseImage = (ImageView) BK.findById(this, R.id.trcard_case);
+        submitButton = BK.findById(this, R.id.submit);
+        nameEdit = BK.findById(this, R.id.user_update_name);
+        treateCardEdit = BK.findById(this, R.id.user_update_treate);
+        idCardEdit = BK.findById(this, R.id.user_update_idcard);
+        addressEdit = BK.findById(this, R.id.user_update_address);
+        maleRadio = BK.findById(this, R.id.user_update_sex);
+        femaleRadio = BK.findById(this, R.id.user_update_sex_1);
+        treateCardCaseImage = BK.findById(this, R.id.trcard_case);
         if (UserCenterActivity.showTreateCardCase) {
             treateCardCaseImage.setVisibility(View.VISIBLE);
             treateCardCaseImage.setOnClickListener(this);

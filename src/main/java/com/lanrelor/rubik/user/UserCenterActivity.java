@@ -42,20 +42,20 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_center);
 
-        loginButton = (Button) BK.findById(this, R.id.user_center_login);
+        loginButton = BK.findById(this, R.id.user_center_login);
         loginButton.setOnClickListener(this);
-        nameText = (TextView) BK.findById(this, R.id.user_center_name);
+        nameText = BK.findById(this, R.id.user_center_name);
         nameText.setOnClickListener(this);
         findViewById(R.id.user_change_pass).setOnClickListener(this);
         findViewById(R.id.user_change_user_info).setOnClickListener(this);
-        logoutButton = (Button) BK.findById(this, R.id.submit);
+        logoutButton = BK.findById(this, R.id.submit);
         logoutButton.setOnClickListener(this);
-        bookHistoryText = (TextView) BK.findById(this, R.id.user_book_history);
+        bookHistoryText = BK.findById(this, R.id.user_book_history);
         bookHistoryText.setOnClickListener(this);
-        treateCardManagerText = (TextView) BK.findById(this, R.id.treate_card_manager);
+        treateCardManagerText = BK.findById(this, R.id.treate_card_manager);
         treateCardManagerText.setOnClickListener(this);
 
-        healthRecordsText = (TextView) BK.findById(this, R.id.user_health_records);
+        healthRecordsText = BK.findById(this, R.id.user_health_records);
         healthRecordsText.setOnClickListener(this);
 
         if (showTreateCardManager) {
