@@ -20,13 +20,13 @@ class UpdataManager$1 extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			UpdataManager.access$2200(manager);
+			UpdataManager.showCurrentIsNew(manager);
 			break;
 		case 2:
-			UpdataManager.access$2400(manager);
+			UpdataManager.showUpdateDialog(manager);
 			break;
 		case 3:
-			UpdataManager.access$2500(manager);
+			UpdataManager.showForcedUpdateDialog(manager);
 			break;
 		case -1:
 			manager.dismissDialog();

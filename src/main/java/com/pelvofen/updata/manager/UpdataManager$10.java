@@ -5,27 +5,27 @@ import android.os.Message;
 import com.pelvofen.updata.manager.exception.UpdataHttpException;
 
 public class UpdataManager$10 extends Thread {
-	final UpdataManager outer;
+	final UpdataManager manager;
 	public UpdataManager$10(UpdataManager manager) {
 		super();
-		this.outer = manager;
-		flag=true;
+		this.manager = manager;
+		manual=true;
 	}
 
-	private final boolean flag;
+	private final boolean manual;
 
 	@Override
 	public void run() {
 		super.run();
 		try {
-			String netJsonString = UpdataHttpClient.request(outer.config);
-			UpdataManager.access$2000(outer, netJsonString, flag);
+			String response = UpdataHttpClient.request(manager.config);
+			UpdataManager.handleUpdateInfo(manager, response, manual);
 		} catch (UpdataHttpException e) {
 			e.printStackTrace();
-			Message message = outer.handler.obtainMessage();
+			Message message = manager.handler.obtainMessage();
 			message.what = -1;
 			message.obj = e;
-			outer.handler.sendMessage(message);
+			manager.handler.sendMessage(message);
 		}
 
 	}

@@ -13,6 +13,6 @@ class UpdataManager$2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		manager.dismissDialog();
-		UpdataManager.access$2300(manager);
+		UpdataManager.startDownloadService(manager);
 	}
 }

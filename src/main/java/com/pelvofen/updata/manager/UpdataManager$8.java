@@ -12,6 +12,6 @@ class UpdataManager$8 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		UpdataManager.access$2300(manager);
+		UpdataManager.startDownloadService(manager);
 	}
 }

@@ -50,19 +50,22 @@ public final class UpdataManager {
 	@SuppressLint("HandlerLeak") Handler handler = new UpdataManager$1(this);
 
 	/**
-	 * @param doSth
+	 * @param send
 	 *            whether to send the message
 	 */
-	private void sendNotifyMessage(boolean doSth) {
-		if (doSth) {
+	private void sendNotifyMessage(boolean send) {
+		if (send) {
 			handler.sendEmptyMessage(1);
 		}
 	}
 
 	/**
 	 * 解析服务器返回的更新信息并决定如何提示
+	 *
+	 * @param manual
+	 *            用户手动检查: 已是最新版本也提示, 上次记下的版本也再提示
 	 */
-	static void access$2000(UpdataManager manager, String response, boolean flag) {
+	static void handleUpdateInfo(UpdataManager manager, String response, boolean manual) {
 		if (manager.parseInfoListener == null) {
 			manager.handler.sendEmptyMessage(6);
 		} else {
@@ -86,12 +89,12 @@ public final class UpdataManager {
 					}
 
 					if (manager.versionName.equals(manager.version)) {
-						manager.sendNotifyMessage(flag);
+						manager.sendNotifyMessage(manual);
 						if (UpdataConstants.DEBUG) {
 							Log.d(manager.tag, "current version is new");
 						}
 					} else if (!manager.version.equals(manager.savedVersion)
-							|| flag) {
+							|| manual) {
 						if (manager.message == null) {
 							manager.message = manager.context
 									.getString(R$string.app_message);
@@ -105,7 +108,7 @@ public final class UpdataManager {
 						} else if ("0".equals(manager.status)) {
 							manager.handler.sendEmptyMessage(2);
 						} else {
-							manager.sendNotifyMessage(flag);
+							manager.sendNotifyMessage(manual);
 						}
 
 					}
@@ -117,14 +120,14 @@ public final class UpdataManager {
 										manager.versionName, manager.version,
 										manager.downloadUrl));
 					}
-					manager.sendNotifyMessage(flag);
+					manager.sendNotifyMessage(manual);
 
 				}
 			}
 		}
 	}
 
-	static void access$2200(UpdataManager manager) {
+	static void showCurrentIsNew(UpdataManager manager) {
 		Toast.makeText(manager.context,
 				manager.context.getString(R$string.app_current_is_new, manager.versionName),
 				Toast.LENGTH_SHORT).show();
@@ -133,7 +136,7 @@ public final class UpdataManager {
 	/**
 	 * 启动下载服务
 	 */
-	static void access$2300(UpdataManager manager) {
+	static void startDownloadService(UpdataManager manager) {
 		Intent intent = new Intent(manager.context, UpdataService.class);
 		intent.putExtra("url", manager.downloadUrl);
 		intent.putExtra("version", manager.version);
@@ -143,7 +146,7 @@ public final class UpdataManager {
 	/**
 	 * 显示可取消的提示更新信息对话框
 	 */
-	static void access$2400(UpdataManager manager) {
+	static void showUpdateDialog(UpdataManager manager) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(manager.context);
 		builder.setTitle(manager.context.getString(R$string.app_find_new_title, manager.version));
 		builder.setMessage(manager.message);
@@ -157,7 +160,7 @@ public final class UpdataManager {
 	/**
 	 * 显示不可取消的提示更新信息对话框
 	 */
-	static void access$2500(UpdataManager manager) {
+	static void showForcedUpdateDialog(UpdataManager manager) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(manager.context);
 		builder.setTitle(manager.context.getString(R$string.app_find_new_title, manager.version));
 		builder.setMessage(manager.message);
@@ -184,7 +187,7 @@ public final class UpdataManager {
 
 	private UpdataManager(Context context) {
 		this.context = context;
-		preferences = this.context.getSharedPreferences("updata_info", 0);
+		preferences = this.context.getSharedPreferences("updata_info", Context.MODE_PRIVATE);
 		this.savedVersion = preferences.getString("app_version",
 				null);
 		try {
