@@ -64,15 +64,15 @@ public class UpdataService extends Service {
 		started = true;
 		downloadUrl = intent.getStringExtra("url");
 		version = intent.getStringExtra("version");
-		String name_ = intent.getStringExtra("name");
+		String appName = intent.getStringExtra("name");
 
-		if (!TextUtils.isEmpty(name_)) {
-			config.appName = name_;
+		if (!TextUtils.isEmpty(appName)) {
+			config.appName = appName;
 			configOverridden = true;
 		}
-		int ico = intent.getIntExtra("ico", -1);
-		if (-1 != ico) {
-			config.icon = ico;
+		int icon = intent.getIntExtra("ico", -1);
+		if (-1 != icon) {
+			config.icon = icon;
 			configOverridden = true;
 		}
 		if (!configOverridden) {
@@ -103,7 +103,6 @@ public class UpdataService extends Service {
 		notification= notificationBuilder.getNotification();
 		notificationManager.notify(notificationId, notification);
 		
-		Handler __TempHandler = handler;
 		File dir;
 		// 判断SD卡是否可用
 		String storageState = Environment.getExternalStorageState();
@@ -120,7 +119,7 @@ public class UpdataService extends Service {
 		String name = String.valueOf(config.appName);
 		apkFile = new File(dir, new StringBuilder(name).append(version)
 				.append(".apk").toString());
-		new UpdataService$DownloadThread(this, __TempHandler, apkFile, downloadUrl)
+		new UpdataService$DownloadThread(this, handler, apkFile, downloadUrl)
 				.start();
 		return super.onStartCommand(intent, flags, startId);
 	}
