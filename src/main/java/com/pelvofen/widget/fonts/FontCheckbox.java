@@ -29,31 +29,30 @@ public class FontCheckbox extends CheckBox {
     }
 
     private void applyCustomFont(Context context, AttributeSet attrs) {
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomFontTextView, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomFontTextView, 0, 0);
 
         try {
-            // attribute indexes: 0 font, 1 size, 2 checked color, 3 unchecked color
-            String fontPath = a.getString(0);
+            String fontPath = attributes.getString(R.styleable.CustomFontTextView_font);
             if (fontPath != null) {
-                Fonts t = new Fonts(context, context.getString(R.string.ico_check), fontPath);
+                Fonts drawable = new Fonts(context, context.getString(R.string.ico_check), fontPath);
 
-                int check_color = a.getColor(2, Color.BLACK);
+                int checkedColor = attributes.getColor(R.styleable.CustomFontTextView_checked, Color.BLACK);
 
-                int check_size = a.getDimensionPixelSize(1, 36);
+                int checkedSize = attributes.getDimensionPixelSize(R.styleable.CustomFontTextView_size, 36);
 
-                t.addState(new int[]{android.R.attr.state_checked}, new FontDrawable(t.context, t.icon).setColor(check_color).setSize(check_size).setTypeface(t.typeface));
+                drawable.addState(new int[]{android.R.attr.state_checked}, new FontDrawable(drawable.context, drawable.icon).setColor(checkedColor).setSize(checkedSize).setTypeface(drawable.typeface));
 
-                int unCheck_color = a.getColor(3, Color.WHITE);
+                int uncheckedColor = attributes.getColor(R.styleable.CustomFontTextView_uncheck, Color.WHITE);
 
-                int unCheck_size = a.getDimensionPixelSize(1, 36);
+                int uncheckedSize = attributes.getDimensionPixelSize(R.styleable.CustomFontTextView_size, 36);
 
-                t.addState(new int[]{}, new FontDrawable(t.context, t.icon).setColor(unCheck_color).setSize(unCheck_size).setTypeface(t.typeface));
+                drawable.addState(new int[]{}, new FontDrawable(drawable.context, drawable.icon).setColor(uncheckedColor).setSize(uncheckedSize).setTypeface(drawable.typeface));
 
-                setButtonDrawable(t);
+                setButtonDrawable(drawable);
 
             }
         } finally {
-            a.recycle();
+            attributes.recycle();
         }
     }
 }
