@@ -24,12 +24,12 @@ public final class HeaderView {
     public HeaderView(Activity activity) {
         BK.inject(this, activity);
         this.activity = activity;
-        leftLargeButton = (ImageButton) BK.findById(this.activity, R$id.header_left_large);
-        leftSmallButton = (ImageButton) BK.findById(this.activity, R$id.header_left_small);
-        titleView = (TextView) BK.findById(this.activity, R$id.header_title);
-        rightLargeButton = (ImageButton) BK.findById(this.activity, R$id.header_right_large);
-        rightSmallButton = (ImageButton) BK.findById(this.activity, R$id.header_right_small);
-        progressBar = (ProgressBar) BK.findById(this.activity, R$id.header_progress);
+        leftLargeButton = BK.findById(this.activity, R$id.header_left_large);
+        leftSmallButton = BK.findById(this.activity, R$id.header_left_small);
+        titleView = BK.findById(this.activity, R$id.header_title);
+        rightLargeButton = BK.findById(this.activity, R$id.header_right_large);
+        rightSmallButton = BK.findById(this.activity, R$id.header_right_small);
+        progressBar = BK.findById(this.activity, R$id.header_progress);
         targetClass = AppContext.getInstance().getLaunchClass();
         leftSmallButton.setOnClickListener(new HeaderView$1(this));
     }

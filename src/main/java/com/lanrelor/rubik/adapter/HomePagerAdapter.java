@@ -32,7 +32,7 @@ public class HomePagerAdapter extends PagerAdapter {
 
         if (getCount() > 0) {
             header = inflater.inflate(R.layout.layout_header_image, container, false);
-            final NetworkedCacheableImageView headerImage = (NetworkedCacheableImageView) header.findViewById(R.id.header_image);
+            final NetworkedCacheableImageView headerImage = header.findViewById(R.id.header_image);
 
             HomePagerAdapter$HomePagerItem current = items.get(position);
             if (TextUtils.isEmpty(current.imageUrl)) {

@@ -19,9 +19,9 @@ public class WheelDatePicker extends LinearLayout implements NumberPicker.OnValu
     public WheelDatePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.widget_date_picker, this);
-        year = (NumberPicker) findViewById(R.id.wheel_year);
-        month = (NumberPicker) findViewById(R.id.wheel_month);
-        day = (NumberPicker) findViewById(R.id.wheel_day);
+        year = findViewById(R.id.wheel_year);
+        month = findViewById(R.id.wheel_month);
+        day = findViewById(R.id.wheel_day);
         Calendar today = Calendar.getInstance();
         year.setMinValue(2000);
         year.setMaxValue(today.get(Calendar.YEAR) + 1);

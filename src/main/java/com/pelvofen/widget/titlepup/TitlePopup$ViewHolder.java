@@ -8,7 +8,7 @@ class TitlePopup$ViewHolder {
 	TextView textView;
 
 	TitlePopup$ViewHolder(TitlePopup popup, View view, int textId) {
-		textView = (TextView) view.findViewById(textId);
+		textView = view.findViewById(textId);
 		view.setTag(this);
 	}
 }

@@ -172,7 +172,7 @@ public class TitlePopup extends PopupWindow {
 						"listresId ,itemLayoutId,itemContentId need set");
 			}
 
-			this.listView = (ListView) getContentView().findViewById(listResId);
+			this.listView = getContentView().findViewById(listResId);
 			listWidth = listView.getLayoutParams().width;
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override

@@ -37,7 +37,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
 		}
 
 		this.header = new HeaderView(this);
-        this.webView = (WebView)this.findViewById(R$id.webview);
+        this.webView = this.findViewById(R$id.webview);
         this.webView.getSettings().setJavaScriptEnabled(true);
         
 		this.showLoading();
@@ -57,13 +57,13 @@ public class WebClientActivity extends BaseLoadViewActivity {
 		this.webView.setWebViewClient(new WebViewClient());
 		this.webView.setWebChromeClient(new WebClientActivity$1(this));
 
-        headerLeftButton = (ImageButton) BK.findById(this, R$id.header_left_small);
+        headerLeftButton = BK.findById(this, R$id.header_left_small);
         headerLeftButton.setOnClickListener(new WebClientActivity$2(this));
 	}
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		if (keyCode == 4 && this.webView.canGoBack()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
 			this.webView.goBack();
 			return true;
 		}
