@@ -7,7 +7,7 @@ import android.net.Uri;
 public class Utils {
     public static void openUrl(Activity context ,String url){
         Uri uri = Uri.parse(url);
-        Intent it = new Intent(Intent.ACTION_VIEW, uri);
-        context.startActivity(it);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        context.startActivity(intent);
     }
 }

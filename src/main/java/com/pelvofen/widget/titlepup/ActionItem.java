@@ -7,11 +7,11 @@ public class ActionItem {
 
 	private Context appContext;
 
-	public ActionItem(Context cxt) {
-		if (cxt == null) {
+	public ActionItem(Context context) {
+		if (context == null) {
 			throw new NullPointerException("ActionItem#context is null");
 		}
-		appContext = cxt.getApplicationContext();
+		appContext = context.getApplicationContext();
 	}
 
 	/**

@@ -29,16 +29,16 @@ class HomeActivity$1 implements RequestCallback {
 
     @Override
     public final void onSuccess(final Object result) {
-        final JSONObject obj = (JSONObject) result;
-        final JSONArray ary = obj.optJSONArray("list");
-        HomePageConfig.savePages(activity.getApplicationContext(), ary);
+        final JSONObject reply = (JSONObject) result;
+        final JSONArray pages = reply.optJSONArray("list");
+        HomePageConfig.savePages(activity.getApplicationContext(), pages);
         HomePageConfig.loadPages(activity, activity.pageItems);
         activity.adapter = new HomePagerAdapter(activity, activity.pageItems);
         activity.pager.setAdapter(activity.adapter);
         // one indicator dot per page, three when no list came back
         int count = 3;
-        if (ary != null) {
-            count = ary.length();
+        if (pages != null) {
+            count = pages.length();
         }
         if (count > 0) {
             activity.dotRow.removeAllViews();

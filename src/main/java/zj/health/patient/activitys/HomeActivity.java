@@ -82,7 +82,7 @@ public class HomeActivity extends Activity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // a second back press within three seconds closes the app
-            if (System.currentTimeMillis() - lastBackPressTime >= (3000)) {
+            if (System.currentTimeMillis() - lastBackPressTime >= 3000) {
                 lastBackPressTime = System.currentTimeMillis();
                 Toaster.showShort(this, R.string.exit_tip);
                 return true;

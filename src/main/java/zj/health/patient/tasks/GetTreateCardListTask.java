@@ -19,8 +19,8 @@ public class GetTreateCardListTask extends TreateCardListTask {
 
     private String cardNo;
 
-    public GetTreateCardListTask(Activity act, Object tag) {
-        super(act, tag);
+    public GetTreateCardListTask(Activity activity, Object target) {
+        super(activity, target);
     }
 
     public final GetTreateCardListTask setCardNo(String cardNo) {
@@ -33,8 +33,8 @@ public class GetTreateCardListTask extends TreateCardListTask {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        List<TreateCardModel> cards = (List<TreateCardModel>) obj;
+    public final void onResult(Object result) {
+        List<TreateCardModel> cards = (List<TreateCardModel>) result;
         if (cards.isEmpty()) {
             BusProvider.getInstance().post(new TaskFailEvent());
             return;

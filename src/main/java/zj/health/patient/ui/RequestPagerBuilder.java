@@ -21,8 +21,8 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     private int emptyValue = -1;
     private SparseIntArray pageValues;
 
-    public RequestPagerBuilder(Activity act, Object tag) {
-        super(act, tag);
+    public RequestPagerBuilder(Activity activity, Object target) {
+        super(activity, target);
 
         request = new AppHttpPageRequest(activity, this);
     }
@@ -98,9 +98,9 @@ public class RequestPagerBuilder extends RequestCallBackAdapter implements ListP
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
 
-        ArrayList list = (ArrayList) obj;
+        ArrayList list = (ArrayList) result;
         ((OnLoadingDialogListener) target).onLoadFinish(list);
     }
 }

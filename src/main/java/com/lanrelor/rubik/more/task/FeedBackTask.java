@@ -16,14 +16,14 @@ import zj.health.patient.RequestCallBackAdapter;
 public class FeedBackTask extends RequestCallBackAdapter {
 	public AppHttpRequest request;
 
-	public FeedBackTask(Activity context, Object object) {
-		super(context, object);
-		request = new AppHttpRequest(context, this);
+	public FeedBackTask(Activity activity, Object target) {
+		super(activity, target);
+		request = new AppHttpRequest(activity, this);
 		request.apiName = "FK001";
 	}
 
 	@Override
-	public final Object parse(JSONObject t) {
+	public final Object parse(JSONObject json) {
 		return "";
 	}
 
