@@ -76,7 +76,7 @@ public class AppHttpRequestTest {
         AppContext app = (AppContext) RuntimeEnvironment.getApplication();
         assertTrue(app instanceof com.lanrelor.rubik.AppContext);
         assertEquals("1.0", AppContext.clientInfo);
-        assertTrue(app.b() != null && app.getHttpClient() != null);
+        assertTrue(app.getBitmapCache() != null && app.getHttpClient() != null);
         File db = new File(AppContext.databasePath);
         StandIn.runUntil(() -> db.length() == new File("src/main/res/raw/health").length());
     }

@@ -10,6 +10,6 @@ public class BitmapCacheUtils {
 	/** The image cache the application hands out. */
 	public static BitmapLruCache getCache(Context context) {
 		return ((NetworkedCacheableImageView$BitmapLruCacheListener) context
-				.getApplicationContext()).b();
+				.getApplicationContext()).getBitmapCache();
 	}
 }

@@ -5,5 +5,5 @@ import uk.co.senab.bitmapcache.BitmapLruCache;
 /** Implemented by the application: hands out its image cache. */
 public interface NetworkedCacheableImageView$BitmapLruCacheListener {
 
-    BitmapLruCache b();
+    BitmapLruCache getBitmapCache();
 }
