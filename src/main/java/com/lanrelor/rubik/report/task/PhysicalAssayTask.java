@@ -18,9 +18,9 @@ public class PhysicalAssayTask extends RequestCallBackAdapter implements ListPag
 
     public AppHttpPageRequest pageRequest = null;
     
-    public PhysicalAssayTask(Activity c, Object customView){
-        super(c, customView);
-        pageRequest = new AppHttpPageRequest(c, this);
+    public PhysicalAssayTask(Activity activity, Object target){
+        super(activity, target);
+        pageRequest = new AppHttpPageRequest(activity, this);
         pageRequest.apiName = "C001002";
     }
     

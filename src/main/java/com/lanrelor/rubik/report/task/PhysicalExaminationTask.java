@@ -18,9 +18,9 @@ public class PhysicalExaminationTask extends RequestCallBackAdapter implements L
     
     public AppHttpPageRequest pageRequest = null;
 
-    public PhysicalExaminationTask(Activity c, Object customView) {
-        super(c, customView);
-        pageRequest = new AppHttpPageRequest(c, this);
+    public PhysicalExaminationTask(Activity activity, Object target) {
+        super(activity, target);
+        pageRequest = new AppHttpPageRequest(activity, this);
         pageRequest.apiName = "C001002";
     }
 

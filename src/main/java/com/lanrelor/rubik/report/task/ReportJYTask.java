@@ -15,9 +15,9 @@ public class ReportJYTask extends RequestCallBackAdapter implements ListPagerReq
 
     public AppHttpPageRequest pageRequest = null;
     
-    public ReportJYTask(Activity c, Object customView){
-        super(c, customView);
-        pageRequest = new AppHttpPageRequest(c, this);
+    public ReportJYTask(Activity activity, Object target){
+        super(activity, target);
+        pageRequest = new AppHttpPageRequest(activity, this);
         pageRequest.apiName = "C010002";
     }
 
