@@ -69,8 +69,8 @@ public class ReportAssayListFragment extends PagedItemFragment {
     }
 
     @Override
-    protected final FactoryAdapter createAdapter(List paramList) {
-        ListItemReportAssayAdapter adapter = new ListItemReportAssayAdapter(getActivity(), paramList);
+    protected final FactoryAdapter createAdapter(List items) {
+        ListItemReportAssayAdapter adapter = new ListItemReportAssayAdapter(getActivity(), items);
         adapter.title = patientCode;
         return adapter;
     }

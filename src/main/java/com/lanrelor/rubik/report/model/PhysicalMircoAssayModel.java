@@ -33,39 +33,39 @@ public class PhysicalMircoAssayModel implements Serializable {
     public PhysicalMircoAssayModel(JSONObject o){
         
         if(o != null){
-            JSONObject obj = null;
+            JSONObject assay = null;
             if("2".equals(o.optString("type"))){
-                obj = o.optJSONObject("mirco_assay");
-                if(obj != null){
-                    micoAssayItems = ParseUtil.parseList(micoAssayItems, obj.optJSONArray("list"), PhysicalMircoAssayItemModel.class);
+                assay = o.optJSONObject("mirco_assay");
+                if(assay != null){
+                    micoAssayItems = ParseUtil.parseList(micoAssayItems, assay.optJSONArray("list"), PhysicalMircoAssayItemModel.class);
                 }
             }else {
-                obj = o.optJSONObject("general_assay");
-                if(obj != null){
-                    generalAssayItems = ParseUtil.parseList(generalAssayItems, obj.optJSONArray("list"), PhysicalAssayDetailMode.class);
+                assay = o.optJSONObject("general_assay");
+                if(assay != null){
+                    generalAssayItems = ParseUtil.parseList(generalAssayItems, assay.optJSONArray("list"), PhysicalAssayDetailMode.class);
                 }
             }
             
             // Without a nested block the list and fields are read from the top level
-            if(obj == null){
+            if(assay == null){
                 generalAssayItems = ParseUtil.parseList(generalAssayItems, o.optJSONArray("list"), PhysicalAssayDetailMode.class);
-                obj = o;
+                assay = o;
             }
             
-            assayId = obj.optString("assay_id");
-            assayName =obj.optString("assay_name");
-            auditName = obj.optString("audit_name");
-            auditTime = obj.optString("audit_time");
-            deptId = obj.optString("dept_id");
-            deptName = obj.optString("dept_name");
-            entryName = obj.optString("entry_name");
-            entryTime = obj.optString("entry_time");
-            groupCode = obj.optString("group_code");
-            sampleName = obj.optString("sample_name");
-            sampleType = obj.optString("sample_type");
-            sendName = obj.optString("send_name");
-            sendTime = obj.optString("send_time");
-            wardName = obj.optString("ward_name");
+            assayId = assay.optString("assay_id");
+            assayName =assay.optString("assay_name");
+            auditName = assay.optString("audit_name");
+            auditTime = assay.optString("audit_time");
+            deptId = assay.optString("dept_id");
+            deptName = assay.optString("dept_name");
+            entryName = assay.optString("entry_name");
+            entryTime = assay.optString("entry_time");
+            groupCode = assay.optString("group_code");
+            sampleName = assay.optString("sample_name");
+            sampleType = assay.optString("sample_type");
+            sendName = assay.optString("send_name");
+            sendTime = assay.optString("send_time");
+            wardName = assay.optString("ward_name");
         }
     }
 }
