@@ -1,7 +1,6 @@
 package com.lanrelor.rubik.report;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Process;
 import android.widget.ImageView;
@@ -35,8 +34,6 @@ public class ReportHelpActivity extends BaseActivity {
         }
         imageView = (ImageView) findViewById(R.id.image_front);
         Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inSampleSize = 4;
         // The title is the check code text without its last two characters
         switch (type) {
             case 0:

@@ -111,10 +111,9 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
         barcodeInput.addTextChangedListener(watcher);
 
         if (ReportSearchActivity.hasLoaded) {
-            int checkType = this.type;
             SharedPreferences preferences = getActivity().getSharedPreferences("users", Context.MODE_PRIVATE);
             if (preferences != null) {
-                switch (checkType) {
+                switch (type) {
                     case 0:
                         nameInput.setText(preferences.getString("assay_user", null));
                         break;
@@ -139,11 +138,10 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
         int id = v.getId();
         if (id == R.id.submit) {
             if (ReportSearchActivity.hasLoaded) {
-                int checkType = this.type;
                 SharedPreferences preferences = getActivity().getSharedPreferences(usersPrefsName, Context.MODE_PRIVATE);
                 if (preferences != null) {
                     SharedPreferences.Editor editor = preferences.edit();
-                    switch (checkType) {
+                    switch (type) {
                         case 0:
                             editor.putString(assayUserKey, nameInput.getText().toString());
                             break;
