@@ -30,15 +30,15 @@ public class HospitalDepartListTask extends RequestCallBackAdapter implements Li
     @Override
     public final Object parse(JSONObject response) {
         JSONArray arr = response.optJSONArray("list");
-        ArrayList<ListItemDepartModel> doctors = new ArrayList<ListItemDepartModel>();
-        ParseUtil.parseList(doctors, arr, ListItemDepartModel.class);
-        return doctors;
+        ArrayList<ListItemDepartModel> departs = new ArrayList<ListItemDepartModel>();
+        ParseUtil.parseList(departs, arr, ListItemDepartModel.class);
+        return departs;
     }
 
     @Override
     public final void onResult(Object result) {
-        ArrayList<ListItemDepartModel> doctors = (ArrayList<ListItemDepartModel>) result;
-        ((DepartClassFragment) getTarget()).onLoadFinish(doctors);
+        ArrayList<ListItemDepartModel> departs = (ArrayList<ListItemDepartModel>) result;
+        ((DepartClassFragment) getTarget()).onLoadFinish(departs);
     }
 
     @Override
