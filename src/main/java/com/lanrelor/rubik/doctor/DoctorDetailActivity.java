@@ -70,8 +70,7 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
 
         DoctorDetailTask doctorDetailTask = new DoctorDetailTask(this, this);
 
-        final long id = classId;
-        doctorDetailTask.request.add("id", Long.valueOf(id));
+        doctorDetailTask.request.add("id", classId);
         doctorDetailTask.request.request();
     }
 
@@ -90,11 +89,9 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
         outPatientPlace.setText(doctorDetail.outPatientPlace.trim());
         outPatientFee.setText(doctorDetail.outPatientFee.trim());
 
-        NetworkedCacheableImageView networkedCacheableImageView = photo;
-        String url = doctorDetail.photoUrl;
         PicassoBitmapOptions options = new PicassoBitmapOptions(photo);
         options.placeholderResId = Utils.getAttrResourceId(photo, R$attr.bg_default_doctor);
-        networkedCacheableImageView.loadImage(url, options);
+        photo.loadImage(doctorDetail.photoUrl, options);
     }
 
 }

@@ -24,9 +24,7 @@ public class DoctorDetailTask extends RequestCallBackAdapter implements
 
     @Override
     public final Object parse(JSONObject response) {
-        JSONObject ret = response.optJSONObject("doctor");
-        DoctorDetail doctorDetail = new DoctorDetail(ret);
-        return doctorDetail;
+        return new DoctorDetail(response.optJSONObject("doctor"));
     }
 
     @Override
