@@ -210,7 +210,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     }
 
     // Highlights the chosen step in the list and shows it on the map
-    static void access$2500(HospitalLocationActivity activity, int step, boolean previous) {
+    static void selectStep(HospitalLocationActivity activity, int step, boolean previous) {
         int selected;
         if (previous) {
             selected = step;
@@ -360,7 +360,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     }
 
     // Updates the previous/next button backgrounds for the current step
-    static void access$2600(HospitalLocationActivity activity) {
+    static void updateStepButtons(HospitalLocationActivity activity) {
         int last = activity.getCurrentRoute().getAllStep().size() - 1;
         if (activity.stepIndex <= 0 && activity.stepIndex >= last) {
             activity.preStepButton.setBackgroundResource(R.drawable.bg_left_select);
@@ -394,7 +394,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
                 .get(selectedIndex);
     }
 
-    static void access$2800(HospitalLocationActivity activity, RouteLine route, int stepIndex) {
+    static void showStep(HospitalLocationActivity activity, RouteLine route, int stepIndex) {
         activity.showStepLocation(route, stepIndex);
     }
 
@@ -416,7 +416,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     }
 
     // Starts a bus, driving or walking route search from the user's position to the target
-    static void access$2900(HospitalLocationActivity activity, View view) {
+    static void searchRoute(HospitalLocationActivity activity, View view) {
         if (!activity.isLoading) {
             PlanNode stNode = PlanNode.withLocation(new LatLng(activity.userLatitude, activity.userLongitude));
             PlanNode enNode = PlanNode.withLocation(new LatLng(activity.latitude, activity.longitude));
@@ -426,7 +426,6 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
             }
             activity.isLoading = true;
             activity.headerView.setProgressVisible(true);
-            activity.isLoading = true;
             activity.baiduMap.clear();
             activity.showLocationPopup(new LatLng(activity.latitude, activity.longitude), activity.hospitalName);
             ViewUtils.setGone(activity.stepLayout, true);
@@ -451,7 +450,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    static void access$3000(HospitalLocationActivity activity) {
+    static void moveToUserLocation(HospitalLocationActivity activity) {
         if (activity.pendingLocate) {
             activity.pendingLocate = false;
             MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(activity.myLocationData.latitude,

@@ -13,7 +13,7 @@ class HospitalLocationActivityClosure1x1 extends HospitalLocationActivity$MyTran
 
   @Override
   public boolean onRouteNodeClick(int i) {
-    HospitalLocationActivity.access$2800(this.outer.activity, (RouteLine) this.outer.activity.busRoutes.get(this.outer.activity.selectedIndex), i);
+    HospitalLocationActivity.showStep(this.outer.activity, (RouteLine) this.outer.activity.busRoutes.get(this.outer.activity.selectedIndex), i);
     return true;
   }
 }

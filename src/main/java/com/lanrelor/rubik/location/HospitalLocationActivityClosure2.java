@@ -16,6 +16,6 @@ import android.view.View;
 				activity.driveButton.setEnabled(true);
 				activity.walkButton.setEnabled(true);
 				v.setEnabled(false);
-				HospitalLocationActivity.access$2900(activity, v);
+				HospitalLocationActivity.searchRoute(activity, v);
 			}
 		}

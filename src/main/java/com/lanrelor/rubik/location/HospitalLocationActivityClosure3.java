@@ -29,6 +29,6 @@ import com.baidu.mapapi.map.MyLocationData;
 							location.getLatitude()).longitude(
 							location.getLongitude()).build();
 				}
-				HospitalLocationActivity.access$3000(activity);
+				HospitalLocationActivity.moveToUserLocation(activity);
 			}
 		}

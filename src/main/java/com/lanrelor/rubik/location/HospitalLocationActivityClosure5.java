@@ -14,9 +14,9 @@ import android.widget.AdapterView;
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				HospitalLocationActivity.access$2500(activity, position, true);
+				HospitalLocationActivity.selectStep(activity, position, true);
 				activity.stepIndex = position - 1;
-				HospitalLocationActivity.access$2600(activity);
+				HospitalLocationActivity.updateStepButtons(activity);
 				activity.toggleSlidingLayer();
 			}
 		}

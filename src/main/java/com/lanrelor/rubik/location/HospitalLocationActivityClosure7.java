@@ -21,9 +21,9 @@ import com.baidu.mapapi.search.core.RouteLine;
 					RouteLine currentRoute = activity.getCurrentRoute();
 					if (activity.stepIndex > 0) {
 						activity.stepIndex -= 1;
-						HospitalLocationActivity.access$2600(activity);
-						HospitalLocationActivity.access$2500(activity, activity.stepIndex, false);
-						HospitalLocationActivity.access$2800(activity, currentRoute, activity.stepIndex);
+						HospitalLocationActivity.updateStepButtons(activity);
+						HospitalLocationActivity.selectStep(activity, activity.stepIndex, false);
+						HospitalLocationActivity.showStep(activity, currentRoute, activity.stepIndex);
 					}
 				}
 			}

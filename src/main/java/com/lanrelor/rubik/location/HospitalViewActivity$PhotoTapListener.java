@@ -20,7 +20,7 @@ class HospitalViewActivity$PhotoTapListener implements PhotoViewAttacher.OnPhoto
         for (Object area : activity.mapPoints) {
             PolyArea polyArea = (PolyArea) area;
             if (polyArea.contains(x * 320, y * 480)) {
-                HospitalViewActivity.access$1500(activity, polyArea.id, polyArea.name);
+                HospitalViewActivity.openFloor(activity, polyArea.id, polyArea.name);
                 return;
             }
         }

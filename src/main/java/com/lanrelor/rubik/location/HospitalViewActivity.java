@@ -60,7 +60,7 @@ public class HospitalViewActivity extends BaseActivity {
                 new HospitalViewActivityClosure(this));
     }
 
-    static void access$1500(HospitalViewActivity activity, int id, String keyword) {
+    static void openFloor(HospitalViewActivity activity, int id, String keyword) {
         Intent intent = new Intent(activity, FloorListActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("keywrod", keyword);
