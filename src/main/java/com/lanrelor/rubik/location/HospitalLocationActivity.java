@@ -120,10 +120,10 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     ListItemMapLineDriveAdapter driveAdapter;
     ListItemMapLineWalkAdapter walkAdapter;
 
-    OnGetRoutePlanResultListener routePlanListener = new HospitalLocationActivityClosure(this);
-    private View.OnClickListener routeClickListener = new HospitalLocationActivityClosure2(this);
-    private BDLocationListener locationListener = new HospitalLocationActivityClosure3(this);
-    private SensorEventListener sensorListener = new HospitalLocationActivityClosure4(this);
+    OnGetRoutePlanResultListener routePlanListener = new HospitalLocationActivityRouteResultListener(this);
+    private View.OnClickListener routeClickListener = new HospitalLocationActivityRouteClick(this);
+    private BDLocationListener locationListener = new HospitalLocationActivityLocationListener(this);
+    private SensorEventListener sensorListener = new HospitalLocationActivitySensorListener(this);
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -166,19 +166,19 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 
         ViewUtils.setInvisible(headerRightButton, true);
 
-        listView.setOnItemClickListener(new HospitalLocationActivityClosure5(this));
+        listView.setOnItemClickListener(new HospitalLocationActivityStepItemClick(this));
 
-        headerRightButton.setOnClickListener(new HospitalLocationActivityClosure6(this));
+        headerRightButton.setOnClickListener(new HospitalLocationActivityListClick(this));
 
-        preStepButton.setOnClickListener(new HospitalLocationActivityClosure7(this));
+        preStepButton.setOnClickListener(new HospitalLocationActivityPreviousStepClick(this));
 
-        nextStepButton.setOnClickListener(new HospitalLocationActivityClosure8(this));
+        nextStepButton.setOnClickListener(new HospitalLocationActivityNextStepClick(this));
 
         mapView.showZoomControls(false);
         baiduMap = mapView.getMap();
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
-        baiduMap.setOnMapLoadedCallback(new HospitalLocationActivityClosure9(this));
+        baiduMap.setOnMapLoadedCallback(new HospitalLocationActivityMapLoaded(this));
 
         trafficButton.setOnClickListener(this);
         starButton.setOnClickListener(this);
@@ -345,7 +345,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
             containerView.setTextColor(Color.BLACK);
         }
         InfoWindow popWin = new InfoWindow(BitmapDescriptorFactory.fromView(popView), point, -30,
-                new HospitalLocationActivityClosure10(this));
+                new HospitalLocationActivityInfoWindowClick(this));
         MapStatusUpdate mapUpdate = MapStatusUpdateFactory.newLatLng(point);
         baiduMap.animateMapStatus(mapUpdate);
         baiduMap.showInfoWindow(popWin);

@@ -57,7 +57,7 @@ public class HospitalViewActivity extends BaseActivity {
 
         // 添加关键字搜索动作
         BK.findById(this, R.id.header_right_small).setOnClickListener(
-                new HospitalViewActivityClosure(this));
+                new HospitalViewActivitySearchClick(this));
     }
 
     static void openFloor(HospitalViewActivity activity, int id, String keyword) {

@@ -53,7 +53,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
         showLoading();
         webView.loadUrl(AppConfig.hospitalDetailUrl);
         webView.setWebViewClient(new HospitalWebDetailActivityWebClient(this));
-        webView.setWebChromeClient(new HospitalWebDetailActivityClosure2(this));
+        webView.setWebChromeClient(new HospitalWebDetailActivityChromeClient(this));
 
         hospitalLocation = new HospitalLocationModel();
         hospitalLocation.latitude = BaiduMapInit.latitude;

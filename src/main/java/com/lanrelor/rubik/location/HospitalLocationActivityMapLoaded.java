@@ -4,11 +4,11 @@ import android.graphics.Point;
 
 import com.baidu.mapapi.map.BaiduMap.OnMapLoadedCallback;
 
-		class HospitalLocationActivityClosure9 implements OnMapLoadedCallback {
+		class HospitalLocationActivityMapLoaded implements OnMapLoadedCallback {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure9(HospitalLocationActivity activity) {
+			HospitalLocationActivityMapLoaded(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

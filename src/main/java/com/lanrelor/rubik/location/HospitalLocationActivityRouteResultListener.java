@@ -27,11 +27,11 @@ import java.util.List;
 
 import zj.health.patient.utils.Toaster;
 
-		class HospitalLocationActivityClosure implements OnGetRoutePlanResultListener {
+		class HospitalLocationActivityRouteResultListener implements OnGetRoutePlanResultListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure(HospitalLocationActivity activity) {
+			HospitalLocationActivityRouteResultListener(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 
@@ -68,7 +68,7 @@ import zj.health.patient.utils.Toaster;
 				} else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 					activity.busRoutes = result.getRouteLines();
 					activity.searchMode = 0;
-					TransitRouteOverlay overlay = new HospitalLocationActivityClosure1x1(
+					TransitRouteOverlay overlay = new HospitalLocationActivityTransitOverlay(
 							this, activity, activity.baiduMap);
 					activity.baiduMap.setOnMarkerClickListener(overlay);
 					activity.routeOverlay = overlay;
@@ -108,7 +108,7 @@ import zj.health.patient.utils.Toaster;
 				} else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 					activity.driveRoutes = result.getRouteLines();
 					activity.searchMode = 1;
-					DrivingRouteOverlay overlay = new HospitalLocationActivityClosure1x2(
+					DrivingRouteOverlay overlay = new HospitalLocationActivityDrivingOverlay(
 							this, activity, activity.baiduMap);
 					activity.baiduMap
 							.setOnMarkerClickListener(overlay);
@@ -149,7 +149,7 @@ import zj.health.patient.utils.Toaster;
 				} else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 					activity.walkRoutes = result.getRouteLines();
 					activity.searchMode = 2;
-					HospitalLocationActivity$MyWalkingRouteOverlay overlay = new HospitalLocationActivityClosure1x3(
+					HospitalLocationActivity$MyWalkingRouteOverlay overlay = new HospitalLocationActivityWalkingOverlay(
 							this, activity, activity.baiduMap);
 					activity.baiduMap
 							.setOnMarkerClickListener(overlay);

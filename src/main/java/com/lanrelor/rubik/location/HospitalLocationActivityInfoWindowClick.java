@@ -2,11 +2,11 @@ package com.lanrelor.rubik.location;
 
 import com.baidu.mapapi.map.InfoWindow.OnInfoWindowClickListener;
 
-		class HospitalLocationActivityClosure10 implements OnInfoWindowClickListener {
+		class HospitalLocationActivityInfoWindowClick implements OnInfoWindowClickListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure10(HospitalLocationActivity activity) {
+			HospitalLocationActivityInfoWindowClick(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

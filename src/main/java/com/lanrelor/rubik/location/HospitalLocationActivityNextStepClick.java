@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.mapapi.search.core.RouteLine;
 
-		class HospitalLocationActivityClosure8 implements View.OnClickListener {
+		class HospitalLocationActivityNextStepClick implements View.OnClickListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure8(HospitalLocationActivity activity) {
+			HospitalLocationActivityNextStepClick(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

@@ -3,11 +3,11 @@ package com.lanrelor.rubik.location;
 import android.view.View;
 import android.widget.AdapterView;
 
-		class HospitalLocationActivityClosure5 implements AdapterView.OnItemClickListener {
+		class HospitalLocationActivityStepItemClick implements AdapterView.OnItemClickListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure5(HospitalLocationActivity activity) {
+			HospitalLocationActivityStepItemClick(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

@@ -3,10 +3,10 @@ package com.lanrelor.rubik.location;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.search.core.RouteLine;
 
-class HospitalLocationActivityClosure1x1 extends HospitalLocationActivity$MyTransitRouteOverlay {
-  final HospitalLocationActivityClosure outer;
+class HospitalLocationActivityTransitOverlay extends HospitalLocationActivity$MyTransitRouteOverlay {
+  final HospitalLocationActivityRouteResultListener outer;
 
-  HospitalLocationActivityClosure1x1(HospitalLocationActivityClosure outer, HospitalLocationActivity activity, BaiduMap map) {
+  HospitalLocationActivityTransitOverlay(HospitalLocationActivityRouteResultListener outer, HospitalLocationActivity activity, BaiduMap map) {
     super(activity, map);
     this.outer = outer;
   }

@@ -4,11 +4,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-		class HospitalLocationActivityClosure4 implements SensorEventListener {
+		class HospitalLocationActivitySensorListener implements SensorEventListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure4(HospitalLocationActivity activity) {
+			HospitalLocationActivitySensorListener(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

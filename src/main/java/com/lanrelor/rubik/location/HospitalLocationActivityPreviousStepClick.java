@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.mapapi.search.core.RouteLine;
 
-		class HospitalLocationActivityClosure7 implements View.OnClickListener {
+		class HospitalLocationActivityPreviousStepClick implements View.OnClickListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure7(HospitalLocationActivity activity) {
+			HospitalLocationActivityPreviousStepClick(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

@@ -3,10 +3,10 @@ package com.lanrelor.rubik.location;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.search.core.RouteLine;
 
-class HospitalLocationActivityClosure1x3 extends HospitalLocationActivity$MyWalkingRouteOverlay {
-  final HospitalLocationActivityClosure outer;
+class HospitalLocationActivityWalkingOverlay extends HospitalLocationActivity$MyWalkingRouteOverlay {
+  final HospitalLocationActivityRouteResultListener outer;
 
-  HospitalLocationActivityClosure1x3(HospitalLocationActivityClosure outer, HospitalLocationActivity activity, BaiduMap map) {
+  HospitalLocationActivityWalkingOverlay(HospitalLocationActivityRouteResultListener outer, HospitalLocationActivity activity, BaiduMap map) {
     super(activity, map);
     this.outer = outer;
   }

@@ -3,10 +3,10 @@ package com.lanrelor.rubik.location;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.search.core.RouteLine;
 
-class HospitalLocationActivityClosure1x2 extends HospitalLocationActivity$MyDrivingRouteOverlay {
-  final HospitalLocationActivityClosure outer;
+class HospitalLocationActivityDrivingOverlay extends HospitalLocationActivity$MyDrivingRouteOverlay {
+  final HospitalLocationActivityRouteResultListener outer;
 
-  HospitalLocationActivityClosure1x2(HospitalLocationActivityClosure outer, HospitalLocationActivity activity, BaiduMap map) {
+  HospitalLocationActivityDrivingOverlay(HospitalLocationActivityRouteResultListener outer, HospitalLocationActivity activity, BaiduMap map) {
     super(activity, map);
     this.outer = outer;
   }

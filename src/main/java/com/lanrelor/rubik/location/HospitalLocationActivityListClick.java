@@ -2,11 +2,11 @@ package com.lanrelor.rubik.location;
 
 import android.view.View;
 
-		class HospitalLocationActivityClosure6 implements View.OnClickListener {
+		class HospitalLocationActivityListClick implements View.OnClickListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure6(HospitalLocationActivity activity) {
+			HospitalLocationActivityListClick(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

@@ -4,11 +4,11 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.mapapi.map.MyLocationData;
 
-		class HospitalLocationActivityClosure3 implements BDLocationListener {
+		class HospitalLocationActivityLocationListener implements BDLocationListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure3(HospitalLocationActivity activity) {
+			HospitalLocationActivityLocationListener(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 

@@ -3,11 +3,11 @@ package com.lanrelor.rubik.location;
 import android.content.Intent;
 import android.view.View;
 
-class HospitalViewActivityClosure implements View.OnClickListener {
+class HospitalViewActivitySearchClick implements View.OnClickListener {
 
     final HospitalViewActivity activity;
 
-    HospitalViewActivityClosure(HospitalViewActivity activity) {
+    HospitalViewActivitySearchClick(HospitalViewActivity activity) {
         this.activity = activity;
     }
 

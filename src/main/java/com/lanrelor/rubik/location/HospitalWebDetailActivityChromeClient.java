@@ -4,11 +4,11 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /** 简介网页加载完(100%)时显示网页 */
-class HospitalWebDetailActivityClosure2 extends WebChromeClient {
+class HospitalWebDetailActivityChromeClient extends WebChromeClient {
 
     final HospitalWebDetailActivity activity;
 
-    HospitalWebDetailActivityClosure2(HospitalWebDetailActivity activity) {
+    HospitalWebDetailActivityChromeClient(HospitalWebDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.lanrelor.rubik.location;
 
 import android.view.View;
 
-		class HospitalLocationActivityClosure2 implements View.OnClickListener {
+		class HospitalLocationActivityRouteClick implements View.OnClickListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure2(HospitalLocationActivity activity) {
+			HospitalLocationActivityRouteClick(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 
