@@ -18,10 +18,10 @@ public class HospitalDetailTask extends RequestCallBackAdapter
 
     public AppHttpRequest request;
 
-    public HospitalDetailTask(Activity msg, Object callBack) {
-        super(msg, callBack);
+    public HospitalDetailTask(Activity activity, Object callBack) {
+        super(activity, callBack);
 
-        request = new AppHttpRequest(msg, this);
+        request = new AppHttpRequest(activity, this);
 
         request.apiName = "api.hospital.detail";
         // 获取配置的固定医院id并传参

@@ -21,10 +21,10 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
 
     public AppHttpPageRequest request;
 
-    public HospitalPeriheryListTask(Activity msg, Object callBack) {
-        super(msg, callBack);
+    public HospitalPeriheryListTask(Activity activity, Object callBack) {
+        super(activity, callBack);
 
-        request = new AppHttpPageRequest(msg, this);
+        request = new AppHttpPageRequest(activity, this);
 
         request.apiName = "Z009005";
 
@@ -58,20 +58,20 @@ public class HospitalPeriheryListTask extends RequestCallBackAdapter
     @Override
     public final Object parse(JSONObject responseObject) {
         JSONArray jsonArray = responseObject.optJSONArray("hospitalList");
-        ArrayList<ListItemHospitalPeriheryModel> packingMdoelList = new ArrayList<ListItemHospitalPeriheryModel>();
-        ParseUtil.parseList(packingMdoelList, jsonArray,
+        ArrayList<ListItemHospitalPeriheryModel> models = new ArrayList<ListItemHospitalPeriheryModel>();
+        ParseUtil.parseList(models, jsonArray,
                 ListItemHospitalPeriheryModel.class);
 
-        return packingMdoelList;
+        return models;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public final void onResult(Object object) {
-        ArrayList<ListItemHospitalPeriheryModel> commonDiseaseList = (ArrayList<ListItemHospitalPeriheryModel>) object;
+        ArrayList<ListItemHospitalPeriheryModel> placeList = (ArrayList<ListItemHospitalPeriheryModel>) object;
 
         ((HospitalperiheryFragment) getTarget())
-                .onLoadFinish(commonDiseaseList);
+                .onLoadFinish(placeList);
 
     }
 }

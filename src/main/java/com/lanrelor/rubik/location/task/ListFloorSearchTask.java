@@ -19,9 +19,9 @@ public class ListFloorSearchTask extends RequestCallBackAdapter
 		implements ListPagerRequestListener {
 
 	private AppHttpPageRequest request;
-	public ListFloorSearchTask(Activity msg, Object callBack) {
-		super(msg, callBack);
-		request = new AppHttpPageRequest(msg, this);
+	public ListFloorSearchTask(Activity activity, Object callBack) {
+		super(activity, callBack);
+		request = new AppHttpPageRequest(activity, this);
 		request.apiName = "F001002";
 	}
 
@@ -58,22 +58,22 @@ public class ListFloorSearchTask extends RequestCallBackAdapter
 	@Override
 	public final Object parse(JSONObject responseObject) {
 		JSONArray jsonArray = responseObject.optJSONArray("list");
-		ArrayList<ListItemFloorFacultyModel> packingMdoelList = new ArrayList<ListItemFloorFacultyModel>();
+		ArrayList<ListItemFloorFacultyModel> models = new ArrayList<ListItemFloorFacultyModel>();
 		for (int i = 0; i < jsonArray.length(); i++) {
 			JSONObject jsonObject = jsonArray.optJSONObject(i);
-			packingMdoelList.add(new ListItemFloorFacultyModel(jsonObject));
+			models.add(new ListItemFloorFacultyModel(jsonObject));
 			ParseUtil.parseList(
-					packingMdoelList,
+					models,
 					jsonObject.optJSONArray("obj_arr"),
 					ListItemFloorFacultyModel.class);
 		}
-		return packingMdoelList;
+		return models;
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public final void onResult(Object object) {
-		ArrayList<ListItemFloorFacultyModel> hospitalList = (ArrayList<ListItemFloorFacultyModel>) object;
-		((ListFloorFacultyFragment) getTarget()).onLoadFinish(hospitalList);
+		ArrayList<ListItemFloorFacultyModel> floorList = (ArrayList<ListItemFloorFacultyModel>) object;
+		((ListFloorFacultyFragment) getTarget()).onLoadFinish(floorList);
 	}
 }

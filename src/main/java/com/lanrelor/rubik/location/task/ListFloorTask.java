@@ -21,10 +21,10 @@ public class ListFloorTask extends RequestCallBackAdapter
 
     public AppHttpPageRequest request;
 
-    public ListFloorTask(Activity msg, Object callBack) {
-        super(msg, callBack);
+    public ListFloorTask(Activity activity, Object callBack) {
+        super(activity, callBack);
 
-        request = new AppHttpPageRequest(msg, this);
+        request = new AppHttpPageRequest(activity, this);
 
         request.apiName = "F001001";
     }
@@ -57,24 +57,24 @@ public class ListFloorTask extends RequestCallBackAdapter
     @Override
     public final Object parse(JSONObject responseObject) {
         JSONArray jsonArray = responseObject.optJSONArray("list");
-        ArrayList<ListItemFloorFacultyModel> packingMdoelList = new ArrayList<ListItemFloorFacultyModel>();
+        ArrayList<ListItemFloorFacultyModel> models = new ArrayList<ListItemFloorFacultyModel>();
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject jsonObject = jsonArray.optJSONObject(i);
-            packingMdoelList.add(new ListItemFloorFacultyModel(jsonObject));
+            models.add(new ListItemFloorFacultyModel(jsonObject));
             ParseUtil.parseList(
-                    packingMdoelList,
+                    models,
                     jsonObject.optJSONArray("obj_arr"),
                     ListItemFloorFacultyModel.class);
         }
-        return packingMdoelList;
+        return models;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public final void onResult(Object object) {
-        ArrayList<ListItemFloorFacultyModel> hospitalList = (ArrayList<ListItemFloorFacultyModel>) object;
+        ArrayList<ListItemFloorFacultyModel> floorList = (ArrayList<ListItemFloorFacultyModel>) object;
 
         ((ListFloorFacultyFragment) getTarget())
-                .onLoadFinish(hospitalList);
+                .onLoadFinish(floorList);
     }
 }
