@@ -56,9 +56,9 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
             @Override
             public void onClick(View v) {
                 if (modelReady) {
-                    Intent intent1 = new Intent(HospitalDetailActivity.this, HospitalperiheryActivity.class);
-                    intent1.putExtra("model", location);
-                    startActivity(intent1);
+                    Intent intent = new Intent(HospitalDetailActivity.this, HospitalperiheryActivity.class);
+                    intent.putExtra("model", location);
+                    startActivity(intent);
                 }
             }
         });
@@ -66,9 +66,9 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
             @Override
             public void onClick(View v) {
                 if (modelReady) {
-                    Intent intent1 = new Intent(HospitalDetailActivity.this, HospitalLocationActivity.class);
-                    intent1.putExtra("model", location);
-                    startActivity(intent1);
+                    Intent intent = new Intent(HospitalDetailActivity.this, HospitalLocationActivity.class);
+                    intent.putExtra("model", location);
+                    startActivity(intent);
                 }
             }
         });
@@ -108,6 +108,5 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
         phoneView.setText(detail.phone);
         departView.setText(detail.depart);
         descripView.setText(Html.fromHtml(detail.description));
-        modelReady = true;
     }
 }

@@ -31,8 +31,8 @@ public class HospitalViewActivity extends BaseActivity {
     private BitmapDrawable floorBitmap = null;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_view);
 
         imageView = (ImageView) BK.findById(this, R.id.hospital_view_image);

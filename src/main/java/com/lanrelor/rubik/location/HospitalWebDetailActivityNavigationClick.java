@@ -13,7 +13,7 @@ class HospitalWebDetailActivityNavigationClick implements View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (activity.locationReady) {
 			Intent intent = new Intent(activity,
 					HospitalLocationActivity.class);

@@ -116,12 +116,11 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                boolean b = false;
                 if (!TextUtils.isEmpty(marker.getTitle())) {
                     showMarkerInfo(marker.getPosition(), marker.getTitle());
-                    b = true;
+                    return true;
                 }
-                return b;
+                return false;
             }
         });
 
@@ -229,17 +228,17 @@ public void onClick(View v) {
     }
 
     private void addHospitalMarker() {
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude));
-        baiduMap.animateMapStatus(u);
-        LatLng p = new LatLng(latitude, longitude);
+        MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude));
+        baiduMap.animateMapStatus(update);
+        LatLng point = new LatLng(latitude, longitude);
         BitmapDescriptor bitmap = BitmapDescriptorFactory
                 .fromResource(R.drawable.ico_baidu_hospital);
         MarkerOptions option = new MarkerOptions()
-                .position(p)
+                .position(point)
                 .title(BaiduMapInit.hospitalName)
                 .icon(bitmap);
         baiduMap.addOverlay(option);
-        showMarkerInfo(p, BaiduMapInit.hospitalName);
+        showMarkerInfo(point, BaiduMapInit.hospitalName);
     }
 
     @Override
@@ -312,10 +311,10 @@ public void onClick(View v) {
     @Subscribe
     public void location(LocationEvent event) {
         toggleSlidingLayer();
-        LatLng p = new LatLng(event.latitude, event.longitude);
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(p);
-        baiduMap.animateMapStatus(u);
-        showMarkerInfo(p, event.address);
+        LatLng point = new LatLng(event.latitude, event.longitude);
+        MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(point);
+        baiduMap.animateMapStatus(update);
+        showMarkerInfo(point, event.address);
     }
 
     private void loadPerihery(int flag) {
@@ -349,13 +348,11 @@ public void onClick(View v) {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b = false;
         if (keyCode == KeyEvent.KEYCODE_BACK && slidingLayer.isOpened()) {
             slidingLayer.closeLayer();
-            b = true;
+            return true;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return b;
     }
 }
