@@ -140,28 +140,28 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         headerView = new HeaderView(this);
         headerView.setTitle(R.string.hospital_navigation_title).setRightSmallIcon(R.drawable.ico_right_more);
 
-        headerRightButton = (ImageButton) findViewById(R.id.header_right_small);
+        headerRightButton = findViewById(R.id.header_right_small);
 
-        busButton = (ImageButton) findViewById(R.id.hospital_navigation_bus);
-        driveButton = (ImageButton) findViewById(R.id.hospital_navigation_driver);
-        walkButton = (ImageButton) findViewById(R.id.hospital_navigation_walk);
+        busButton = findViewById(R.id.hospital_navigation_bus);
+        driveButton = findViewById(R.id.hospital_navigation_driver);
+        walkButton = findViewById(R.id.hospital_navigation_walk);
 
-        mapView = (MapView) findViewById(R.id.mapview);
+        mapView = findViewById(R.id.mapview);
 
         stepLayout = findViewById(R.id.lay_step);
 
-        slidingLayer = (SlidingLayer) findViewById(R.id.sliding_layer);
+        slidingLayer = findViewById(R.id.sliding_layer);
 
-        preStepButton = (Button) findViewById(R.id.pre_step);
-        nextStepButton = (Button) findViewById(R.id.nex_step);
+        preStepButton = findViewById(R.id.pre_step);
+        nextStepButton = findViewById(R.id.nex_step);
 
         trafficButton = findViewById(R.id.location_traffic);
         starButton = findViewById(R.id.location_star);
         lockButton = findViewById(R.id.location_lock);
 
-        listView = (ListView) findViewById(android.R.id.list);
-        emptyView = (TextView) findViewById(android.R.id.empty);
-        loadingBar = (ProgressBar) findViewById(R.id.pb_loading);
+        listView = findViewById(android.R.id.list);
+        emptyView = findViewById(android.R.id.empty);
+        loadingBar = findViewById(R.id.pb_loading);
         emptyView.setText(R.string.baidu_map_search_no_data);
 
         ViewUtils.setInvisible(headerRightButton, true);
@@ -332,8 +332,8 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 
     private void showLocationPopup(LatLng point, String name) {
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_pop_view, null, false);
-        TextView containerView = (TextView) popView.findViewById(R.id.textcache);
-        TextView remindView = (TextView) popView.findViewById(R.id.textremind);
+        TextView containerView = popView.findViewById(R.id.textcache);
+        TextView remindView = popView.findViewById(R.id.textremind);
         containerView.setText(name);
         boolean showRoutes = BaiduMapInit.HIGHLIGHT_NAME.equals(name);
         ViewUtils.setGone(remindView, true);

@@ -35,7 +35,7 @@ public class HospitalViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_view);
 
-        imageView = (ImageView) BK.findById(this, R.id.hospital_view_image);
+        imageView = BK.findById(this, R.id.hospital_view_image);
         headerView = new HeaderView(this).setTitle(R.string.hospital_view_title);
         if (HospitalWebDetailActivity.searchEnabled) {
             headerView.setRightSmallIcon(R.drawable.ico_search_white);

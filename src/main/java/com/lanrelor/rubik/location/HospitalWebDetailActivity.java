@@ -36,18 +36,18 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
         setContentView(R.layout.layout_hospital_description_1);
         BK.inject(this);
         new HeaderView(this).setTitle(R.string.hospital_detail_title);
-        descriptionImage = (SquareImageView) findViewById(R.id.hospital_detail_description);
+        descriptionImage = findViewById(R.id.hospital_detail_description);
 
-        navigationPericheryButton = (ImageButton) findViewById(R.id.hospital_detail_navigation_perihery);
-        navigationButton = (ImageButton) findViewById(R.id.hospital_detail_navigation);
-        floorNavigationButton = (ImageButton) findViewById(R.id.hospital_detail_floor_navigation);
+        navigationPericheryButton = findViewById(R.id.hospital_detail_navigation_perihery);
+        navigationButton = findViewById(R.id.hospital_detail_navigation);
+        floorNavigationButton = findViewById(R.id.hospital_detail_floor_navigation);
         navigationPericheryButton
                 .setOnClickListener(new HospitalWebDetailActivityPeripheryClick(this));
         navigationButton.setOnClickListener(new HospitalWebDetailActivityNavigationClick(this));
         floorNavigationButton.setOnClickListener(new HospitalWebDetailActivityFloorClick(this));
 
         // 加载描述
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         showLoading();

@@ -94,12 +94,12 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         header = new HeaderView(this).setTitle(R.string.hospital_perihery_title)
                 .setRightLargeIcon(R.drawable.ico_right_more);
 
-        mapView = (MapView) BK.findById(this, R.id.mapview);
-        slidingLayer = (SlidingLayer) BK.findById(this, R.id.sliding_layer);
-        bankButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_bank);
-        hotelButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_hotel);
-        medicineStoreButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_medicine_store);
-        stationButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_station);
+        mapView = BK.findById(this, R.id.mapview);
+        slidingLayer = BK.findById(this, R.id.sliding_layer);
+        bankButton = BK.findById(this, R.id.hospital_perihery_bank);
+        hotelButton = BK.findById(this, R.id.hospital_perihery_hotel);
+        medicineStoreButton = BK.findById(this, R.id.hospital_perihery_medicine_store);
+        stationButton = BK.findById(this, R.id.hospital_perihery_station);
         trafficButton = BK.findById(this, R.id.location_traffic);
         starButton = BK.findById(this, R.id.location_star);
         lockButton = BK.findById(this, R.id.location_lock);
@@ -185,8 +185,8 @@ public void onClick(View v) {
 
     final void showMarkerInfo(final LatLng position, final String title) {
         View pop = LayoutInflater.from(this).inflate(R.layout.layout_pop_view, null, false);
-        TextView textCache = (TextView) pop.findViewById(R.id.textcache);
-        TextView remind = (TextView) pop.findViewById(R.id.textremind);
+        TextView textCache = pop.findViewById(R.id.textcache);
+        TextView remind = pop.findViewById(R.id.textremind);
         textCache.setText(title);
         boolean isHospital = false;
         if (BaiduMapInit.hospitalName.equals(title)) {

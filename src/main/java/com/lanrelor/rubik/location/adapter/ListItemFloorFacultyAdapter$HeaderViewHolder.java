@@ -20,6 +20,6 @@ class ListItemFloorFacultyAdapter$HeaderViewHolder implements MultiTypeFactoryAd
     }
 
     public ListItemFloorFacultyAdapter$HeaderViewHolder(View rootView) {
-        stickyHeaderText = (TextView) BK.findById(rootView, R.id.sticky_header);
+        stickyHeaderText = BK.findById(rootView, R.id.sticky_header);
     }
 }

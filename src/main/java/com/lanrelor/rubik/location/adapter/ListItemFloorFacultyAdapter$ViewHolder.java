@@ -22,6 +22,6 @@ class ListItemFloorFacultyAdapter$ViewHolder implements MultiTypeFactoryAdapter$
 
     public ListItemFloorFacultyAdapter$ViewHolder(ListItemFloorFacultyAdapter adapter, View rootView) {
         this.adapter = adapter;
-        keyText = (TextView) BK.findById(rootView, R.id.key);
+        keyText = BK.findById(rootView, R.id.key);
     }
 }

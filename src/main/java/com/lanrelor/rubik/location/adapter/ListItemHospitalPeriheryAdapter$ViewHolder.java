@@ -25,7 +25,7 @@ class ListItemHospitalPeriheryAdapter$ViewHolder implements FactoryAdapter$ViewH
     public ListItemHospitalPeriheryAdapter$ViewHolder(ListItemHospitalPeriheryAdapter adapter, View rootView, String distanceText) {
         this.adapter = adapter;
         this.distanceText = distanceText;
-        nameText = (TextView) BK.findById(rootView, R.id.key);
-        distanceView = (TextView) BK.findById(rootView, R.id.value);
+        nameText = BK.findById(rootView, R.id.key);
+        distanceView = BK.findById(rootView, R.id.value);
     }
 }

@@ -20,7 +20,7 @@ class ListItemMapLineBusAdapter$ViewHolderEnd implements MultiTypeFactoryAdapter
 
     public ListItemMapLineBusAdapter$ViewHolderEnd(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
+        routeText = BK.findById(rootView, R.id.route_tv);
         this.rootView = rootView;
     }
 }

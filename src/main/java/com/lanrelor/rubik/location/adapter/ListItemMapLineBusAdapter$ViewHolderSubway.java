@@ -31,8 +31,8 @@ class ListItemMapLineBusAdapter$ViewHolderSubway implements MultiTypeFactoryAdap
 
     public ListItemMapLineBusAdapter$ViewHolderSubway(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
-        busText = (TextView) BK.findById(rootView, R.id.bus_tv);
-        locationImage = (ImageView) BK.findById(rootView, R.id.img_location);
+        routeText = BK.findById(rootView, R.id.route_tv);
+        busText = BK.findById(rootView, R.id.bus_tv);
+        locationImage = BK.findById(rootView, R.id.img_location);
     }
 }

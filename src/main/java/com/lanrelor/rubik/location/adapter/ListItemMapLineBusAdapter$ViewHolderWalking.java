@@ -29,7 +29,7 @@ class ListItemMapLineBusAdapter$ViewHolderWalking implements MultiTypeFactoryAda
 
     public ListItemMapLineBusAdapter$ViewHolderWalking(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
-        locationImage = (ImageView) BK.findById(rootView, R.id.img_location);
+        routeText = BK.findById(rootView, R.id.route_tv);
+        locationImage = BK.findById(rootView, R.id.img_location);
     }
 }

@@ -22,7 +22,7 @@ class ListItemMapLineDriveAdapter$ViewHolderBus implements MultiTypeFactoryAdapt
 
     public ListItemMapLineDriveAdapter$ViewHolderBus(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
-        busText = (TextView) BK.findById(rootView, R.id.bus_tv);
+        routeText = BK.findById(rootView, R.id.route_tv);
+        busText = BK.findById(rootView, R.id.bus_tv);
     }
 }

@@ -21,6 +21,6 @@ class ListItemMapLineDriveAdapter$ViewHolderEnd implements MultiTypeFactoryAdapt
     public ListItemMapLineDriveAdapter$ViewHolderEnd(View rootView) {
         BK.inject(this, rootView);
         this.rootView = rootView;
-        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
+        routeText = BK.findById(rootView, R.id.route_tv);
     }
 }

@@ -21,6 +21,6 @@ class ListItemMapLineDriveAdapter$ViewHolderStart implements MultiTypeFactoryAda
     public ListItemMapLineDriveAdapter$ViewHolderStart(View rootView) {
         this.rootView = rootView;
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
+        routeText = BK.findById(rootView, R.id.route_tv);
     }
 }

@@ -21,6 +21,6 @@ class ListItemMapLineDriveAdapter$ViewHolderSubway implements MultiTypeFactoryAd
 
     public ListItemMapLineDriveAdapter$ViewHolderSubway(View rootView) {
         BK.inject(this, rootView);
-        routeText = (TextView) BK.findById(rootView, R.id.route_tv);
+        routeText = BK.findById(rootView, R.id.route_tv);
     }
 }

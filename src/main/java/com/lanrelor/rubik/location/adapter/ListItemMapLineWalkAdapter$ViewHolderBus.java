@@ -16,8 +16,8 @@ class ListItemMapLineWalkAdapter$ViewHolderBus implements MultiTypeFactoryAdapte
 
     public ListItemMapLineWalkAdapter$ViewHolderBus(View view) {
         BK.inject(this, view);
-        routeText = (TextView) BK.findById(view, R.id.route_tv);
-        busText = (TextView) BK.findById(view, R.id.bus_tv);
+        routeText = BK.findById(view, R.id.route_tv);
+        busText = BK.findById(view, R.id.bus_tv);
     }
 
     @Override

@@ -16,7 +16,7 @@ class ListItemMapLineWalkAdapter$ViewHolderEnd implements MultiTypeFactoryAdapte
 
     public ListItemMapLineWalkAdapter$ViewHolderEnd(View view) {
         BK.inject(this, view);
-        routeText = (TextView) BK.findById(view, R.id.route_tv);
+        routeText = BK.findById(view, R.id.route_tv);
         rootView = view;
     }
 

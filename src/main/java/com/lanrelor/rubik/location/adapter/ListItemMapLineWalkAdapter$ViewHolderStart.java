@@ -18,7 +18,7 @@ class ListItemMapLineWalkAdapter$ViewHolderStart
     public ListItemMapLineWalkAdapter$ViewHolderStart(View view) {
         rootView = view;
         BK.inject(this, view);
-        routeText = (TextView) BK.findById(view, R.id.route_tv);
+        routeText = BK.findById(view, R.id.route_tv);
     }
 
     @Override

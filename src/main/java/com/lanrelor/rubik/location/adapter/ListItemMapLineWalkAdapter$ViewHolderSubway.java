@@ -15,7 +15,7 @@ class ListItemMapLineWalkAdapter$ViewHolderSubway implements MultiTypeFactoryAda
 
     public ListItemMapLineWalkAdapter$ViewHolderSubway(View view) {
         BK.inject(this, view);
-        routeText = (TextView) BK.findById(view, R.id.route_tv);
+        routeText = BK.findById(view, R.id.route_tv);
     }
 
     @Override

@@ -19,8 +19,8 @@ class ListItemMapLineWalkAdapter$ViewHolderWalking implements MultiTypeFactoryAd
 
     public ListItemMapLineWalkAdapter$ViewHolderWalking(View view) {
         BK.inject(this, view);
-        routeText = (TextView) BK.findById(view, R.id.route_tv);
-        locationImage = (ImageView) BK.findById(view, R.id.img_location);
+        routeText = BK.findById(view, R.id.route_tv);
+        locationImage = BK.findById(view, R.id.img_location);
     }
 
     @Override
