@@ -401,16 +401,16 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     private void showStepLocation(RouteLine route, int stepIndex) {
         LatLng position = null;
         String name = null;
-        Object currenTStep = route.getAllStep().get(stepIndex);
-        if (currenTStep instanceof DrivingRouteLine.DrivingStep) {
-            position = ((DrivingRouteLine.DrivingStep) currenTStep).getEntrace().getLocation();
-            name = ((DrivingRouteLine.DrivingStep) currenTStep).getInstructions();
-        } else if (currenTStep instanceof WalkingRouteLine.WalkingStep) {
-            position = ((WalkingRouteLine.WalkingStep) currenTStep).getEntrace().getLocation();
-            name = ((WalkingRouteLine.WalkingStep) currenTStep).getInstructions();
-        } else if (currenTStep instanceof TransitRouteLine.TransitStep) {
-            position = ((TransitRouteLine.TransitStep) currenTStep).getEntrace().getLocation();
-            name = ((TransitRouteLine.TransitStep) currenTStep).getInstructions();
+        Object currentStep = route.getAllStep().get(stepIndex);
+        if (currentStep instanceof DrivingRouteLine.DrivingStep) {
+            position = ((DrivingRouteLine.DrivingStep) currentStep).getEntrace().getLocation();
+            name = ((DrivingRouteLine.DrivingStep) currentStep).getInstructions();
+        } else if (currentStep instanceof WalkingRouteLine.WalkingStep) {
+            position = ((WalkingRouteLine.WalkingStep) currentStep).getEntrace().getLocation();
+            name = ((WalkingRouteLine.WalkingStep) currentStep).getInstructions();
+        } else if (currentStep instanceof TransitRouteLine.TransitStep) {
+            position = ((TransitRouteLine.TransitStep) currentStep).getEntrace().getLocation();
+            name = ((TransitRouteLine.TransitStep) currentStep).getInstructions();
         }
         showLocationPopup(position, name);
     }

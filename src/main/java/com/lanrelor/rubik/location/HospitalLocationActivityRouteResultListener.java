@@ -78,13 +78,13 @@ import zj.health.patient.utils.Toaster;
 					overlay.addToMap();
 					overlay.zoomToSpan();
 
-					List<TransitStep> step = ((TransitRouteLine) activity.busRoutes
+					List<TransitStep> steps = ((TransitRouteLine) activity.busRoutes
 							.get(activity.selectedIndex)).getAllStep();
 					List<ListItemMapLineBusModel> list = new ArrayList<ListItemMapLineBusModel>();
 					list.add(new ListItemMapLineBusModel(1));
-					for (int i = 0; i < step.size(); i++) {
+					for (int i = 0; i < steps.size(); i++) {
 						ListItemMapLineBusModel p = new ListItemMapLineBusModel(
-								step.get(i));
+								steps.get(i));
 						list.add(p);
 					}
 					list.add(new ListItemMapLineBusModel(2));
@@ -119,13 +119,13 @@ import zj.health.patient.utils.Toaster;
 					overlay.addToMap();
 					overlay.zoomToSpan();
 
-					List<DrivingStep> step = ((DrivingRouteLine) activity.driveRoutes
+					List<DrivingStep> steps = ((DrivingRouteLine) activity.driveRoutes
 							.get(activity.selectedIndex)).getAllStep();
 					List<ListItemMapLineDriveModel> list = new ArrayList<ListItemMapLineDriveModel>();
 					list.add(new ListItemMapLineDriveModel(1));
-					for (int i = 0; i < step.size(); i++) {
+					for (int i = 0; i < steps.size(); i++) {
 						ListItemMapLineDriveModel p = new ListItemMapLineDriveModel(
-								step.get(i));
+								steps.get(i));
 						list.add(p);
 					}
 					list.add(new ListItemMapLineDriveModel(2));
@@ -160,13 +160,13 @@ import zj.health.patient.utils.Toaster;
 					overlay.addToMap();
 					overlay.zoomToSpan();
 
-					List<WalkingStep> step = ((WalkingRouteLine) activity.walkRoutes
+					List<WalkingStep> steps = ((WalkingRouteLine) activity.walkRoutes
 							.get(activity.selectedIndex)).getAllStep();
 					List<ListItemMapLineWalkModel> list = new ArrayList<ListItemMapLineWalkModel>();
 					list.add(new ListItemMapLineWalkModel(1));
-					for (int i = 0; i < step.size(); i++) {
+					for (int i = 0; i < steps.size(); i++) {
 						ListItemMapLineWalkModel p = new ListItemMapLineWalkModel(
-								step.get(i));
+								steps.get(i));
 						list.add(p);
 					}
 					list.add(new ListItemMapLineWalkModel(2));
