@@ -120,10 +120,10 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     ListItemMapLineDriveAdapter driveAdapter;
     ListItemMapLineWalkAdapter walkAdapter;
 
-    OnGetRoutePlanResultListener routePlanListener = new HospitalLocationActivityClosure(this);
-    private View.OnClickListener routeClickListener = new HospitalLocationActivityClosure2(this);
-    private BDLocationListener locationListener = new HospitalLocationActivityClosure3(this);
-    private SensorEventListener sensorListener = new HospitalLocationActivityClosure4(this);
+    OnGetRoutePlanResultListener routePlanListener = new HospitalLocationActivityRouteResultListener(this);
+    private View.OnClickListener routeClickListener = new HospitalLocationActivityRouteClick(this);
+    private BDLocationListener locationListener = new HospitalLocationActivityLocationListener(this);
+    private SensorEventListener sensorListener = new HospitalLocationActivitySensorListener(this);
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,45 +140,45 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         headerView = new HeaderView(this);
         headerView.setTitle(R.string.hospital_navigation_title).setRightSmallIcon(R.drawable.ico_right_more);
 
-        headerRightButton = (ImageButton) findViewById(R.id.header_right_small);
+        headerRightButton = findViewById(R.id.header_right_small);
 
-        busButton = (ImageButton) findViewById(R.id.hospital_navigation_bus);
-        driveButton = (ImageButton) findViewById(R.id.hospital_navigation_driver);
-        walkButton = (ImageButton) findViewById(R.id.hospital_navigation_walk);
+        busButton = findViewById(R.id.hospital_navigation_bus);
+        driveButton = findViewById(R.id.hospital_navigation_driver);
+        walkButton = findViewById(R.id.hospital_navigation_walk);
 
-        mapView = (MapView) findViewById(R.id.mapview);
+        mapView = findViewById(R.id.mapview);
 
         stepLayout = findViewById(R.id.lay_step);
 
-        slidingLayer = (SlidingLayer) findViewById(R.id.sliding_layer);
+        slidingLayer = findViewById(R.id.sliding_layer);
 
-        preStepButton = (Button) findViewById(R.id.pre_step);
-        nextStepButton = (Button) findViewById(R.id.nex_step);
+        preStepButton = findViewById(R.id.pre_step);
+        nextStepButton = findViewById(R.id.nex_step);
 
         trafficButton = findViewById(R.id.location_traffic);
         starButton = findViewById(R.id.location_star);
         lockButton = findViewById(R.id.location_lock);
 
-        listView = (ListView) findViewById(android.R.id.list);
-        emptyView = (TextView) findViewById(android.R.id.empty);
-        loadingBar = (ProgressBar) findViewById(R.id.pb_loading);
+        listView = findViewById(android.R.id.list);
+        emptyView = findViewById(android.R.id.empty);
+        loadingBar = findViewById(R.id.pb_loading);
         emptyView.setText(R.string.baidu_map_search_no_data);
 
         ViewUtils.setInvisible(headerRightButton, true);
 
-        listView.setOnItemClickListener(new HospitalLocationActivityClosure5(this));
+        listView.setOnItemClickListener(new HospitalLocationActivityStepItemClick(this));
 
-        headerRightButton.setOnClickListener(new HospitalLocationActivityClosure6(this));
+        headerRightButton.setOnClickListener(new HospitalLocationActivityListClick(this));
 
-        preStepButton.setOnClickListener(new HospitalLocationActivityClosure7(this));
+        preStepButton.setOnClickListener(new HospitalLocationActivityPreviousStepClick(this));
 
-        nextStepButton.setOnClickListener(new HospitalLocationActivityClosure8(this));
+        nextStepButton.setOnClickListener(new HospitalLocationActivityNextStepClick(this));
 
         mapView.showZoomControls(false);
         baiduMap = mapView.getMap();
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
-        baiduMap.setOnMapLoadedCallback(new HospitalLocationActivityClosure9(this));
+        baiduMap.setOnMapLoadedCallback(new HospitalLocationActivityMapLoaded(this));
 
         trafficButton.setOnClickListener(this);
         starButton.setOnClickListener(this);
@@ -210,7 +210,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     }
 
     // Highlights the chosen step in the list and shows it on the map
-    static void access$2500(HospitalLocationActivity activity, int step, boolean previous) {
+    static void selectStep(HospitalLocationActivity activity, int step, boolean previous) {
         int selected;
         if (previous) {
             selected = step;
@@ -332,8 +332,8 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
 
     private void showLocationPopup(LatLng point, String name) {
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_pop_view, null, false);
-        TextView containerView = (TextView) popView.findViewById(R.id.textcache);
-        TextView remindView = (TextView) popView.findViewById(R.id.textremind);
+        TextView containerView = popView.findViewById(R.id.textcache);
+        TextView remindView = popView.findViewById(R.id.textremind);
         containerView.setText(name);
         boolean showRoutes = BaiduMapInit.HIGHLIGHT_NAME.equals(name);
         ViewUtils.setGone(remindView, true);
@@ -345,7 +345,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
             containerView.setTextColor(Color.BLACK);
         }
         InfoWindow popWin = new InfoWindow(BitmapDescriptorFactory.fromView(popView), point, -30,
-                new HospitalLocationActivityClosure10(this));
+                new HospitalLocationActivityInfoWindowClick(this));
         MapStatusUpdate mapUpdate = MapStatusUpdateFactory.newLatLng(point);
         baiduMap.animateMapStatus(mapUpdate);
         baiduMap.showInfoWindow(popWin);
@@ -360,7 +360,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     }
 
     // Updates the previous/next button backgrounds for the current step
-    static void access$2600(HospitalLocationActivity activity) {
+    static void updateStepButtons(HospitalLocationActivity activity) {
         int last = activity.getCurrentRoute().getAllStep().size() - 1;
         if (activity.stepIndex <= 0 && activity.stepIndex >= last) {
             activity.preStepButton.setBackgroundResource(R.drawable.bg_left_select);
@@ -394,29 +394,29 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
                 .get(selectedIndex);
     }
 
-    static void access$2800(HospitalLocationActivity activity, RouteLine route, int stepIndex) {
+    static void showStep(HospitalLocationActivity activity, RouteLine route, int stepIndex) {
         activity.showStepLocation(route, stepIndex);
     }
 
     private void showStepLocation(RouteLine route, int stepIndex) {
         LatLng position = null;
         String name = null;
-        Object currenTStep = route.getAllStep().get(stepIndex);
-        if (currenTStep instanceof DrivingRouteLine.DrivingStep) {
-            position = ((DrivingRouteLine.DrivingStep) currenTStep).getEntrace().getLocation();
-            name = ((DrivingRouteLine.DrivingStep) currenTStep).getInstructions();
-        } else if (currenTStep instanceof WalkingRouteLine.WalkingStep) {
-            position = ((WalkingRouteLine.WalkingStep) currenTStep).getEntrace().getLocation();
-            name = ((WalkingRouteLine.WalkingStep) currenTStep).getInstructions();
-        } else if (currenTStep instanceof TransitRouteLine.TransitStep) {
-            position = ((TransitRouteLine.TransitStep) currenTStep).getEntrace().getLocation();
-            name = ((TransitRouteLine.TransitStep) currenTStep).getInstructions();
+        Object currentStep = route.getAllStep().get(stepIndex);
+        if (currentStep instanceof DrivingRouteLine.DrivingStep) {
+            position = ((DrivingRouteLine.DrivingStep) currentStep).getEntrace().getLocation();
+            name = ((DrivingRouteLine.DrivingStep) currentStep).getInstructions();
+        } else if (currentStep instanceof WalkingRouteLine.WalkingStep) {
+            position = ((WalkingRouteLine.WalkingStep) currentStep).getEntrace().getLocation();
+            name = ((WalkingRouteLine.WalkingStep) currentStep).getInstructions();
+        } else if (currentStep instanceof TransitRouteLine.TransitStep) {
+            position = ((TransitRouteLine.TransitStep) currentStep).getEntrace().getLocation();
+            name = ((TransitRouteLine.TransitStep) currentStep).getInstructions();
         }
         showLocationPopup(position, name);
     }
 
     // Starts a bus, driving or walking route search from the user's position to the target
-    static void access$2900(HospitalLocationActivity activity, View view) {
+    static void searchRoute(HospitalLocationActivity activity, View view) {
         if (!activity.isLoading) {
             PlanNode stNode = PlanNode.withLocation(new LatLng(activity.userLatitude, activity.userLongitude));
             PlanNode enNode = PlanNode.withLocation(new LatLng(activity.latitude, activity.longitude));
@@ -426,7 +426,6 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
             }
             activity.isLoading = true;
             activity.headerView.setProgressVisible(true);
-            activity.isLoading = true;
             activity.baiduMap.clear();
             activity.showLocationPopup(new LatLng(activity.latitude, activity.longitude), activity.hospitalName);
             ViewUtils.setGone(activity.stepLayout, true);
@@ -451,7 +450,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    static void access$3000(HospitalLocationActivity activity) {
+    static void moveToUserLocation(HospitalLocationActivity activity) {
         if (activity.pendingLocate) {
             activity.pendingLocate = false;
             MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(activity.myLocationData.latitude,

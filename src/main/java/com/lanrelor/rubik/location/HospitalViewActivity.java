@@ -31,11 +31,11 @@ public class HospitalViewActivity extends BaseActivity {
     private BitmapDrawable floorBitmap = null;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_view);
 
-        imageView = (ImageView) BK.findById(this, R.id.hospital_view_image);
+        imageView = BK.findById(this, R.id.hospital_view_image);
         headerView = new HeaderView(this).setTitle(R.string.hospital_view_title);
         if (HospitalWebDetailActivity.searchEnabled) {
             headerView.setRightSmallIcon(R.drawable.ico_search_white);
@@ -57,10 +57,10 @@ public class HospitalViewActivity extends BaseActivity {
 
         // 添加关键字搜索动作
         BK.findById(this, R.id.header_right_small).setOnClickListener(
-                new HospitalViewActivityClosure(this));
+                new HospitalViewActivitySearchClick(this));
     }
 
-    static void access$1500(HospitalViewActivity activity, int id, String keyword) {
+    static void openFloor(HospitalViewActivity activity, int id, String keyword) {
         Intent intent = new Intent(activity, FloorListActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("keywrod", keyword);

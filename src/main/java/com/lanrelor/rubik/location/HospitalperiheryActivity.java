@@ -94,12 +94,12 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         header = new HeaderView(this).setTitle(R.string.hospital_perihery_title)
                 .setRightLargeIcon(R.drawable.ico_right_more);
 
-        mapView = (MapView) BK.findById(this, R.id.mapview);
-        slidingLayer = (SlidingLayer) BK.findById(this, R.id.sliding_layer);
-        bankButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_bank);
-        hotelButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_hotel);
-        medicineStoreButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_medicine_store);
-        stationButton = (ImageButton) BK.findById(this, R.id.hospital_perihery_station);
+        mapView = BK.findById(this, R.id.mapview);
+        slidingLayer = BK.findById(this, R.id.sliding_layer);
+        bankButton = BK.findById(this, R.id.hospital_perihery_bank);
+        hotelButton = BK.findById(this, R.id.hospital_perihery_hotel);
+        medicineStoreButton = BK.findById(this, R.id.hospital_perihery_medicine_store);
+        stationButton = BK.findById(this, R.id.hospital_perihery_station);
         trafficButton = BK.findById(this, R.id.location_traffic);
         starButton = BK.findById(this, R.id.location_star);
         lockButton = BK.findById(this, R.id.location_lock);
@@ -116,12 +116,11 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                boolean b = false;
                 if (!TextUtils.isEmpty(marker.getTitle())) {
                     showMarkerInfo(marker.getPosition(), marker.getTitle());
-                    b = true;
+                    return true;
                 }
-                return b;
+                return false;
             }
         });
 
@@ -186,8 +185,8 @@ public void onClick(View v) {
 
     final void showMarkerInfo(final LatLng position, final String title) {
         View pop = LayoutInflater.from(this).inflate(R.layout.layout_pop_view, null, false);
-        TextView textCache = (TextView) pop.findViewById(R.id.textcache);
-        TextView remind = (TextView) pop.findViewById(R.id.textremind);
+        TextView textCache = pop.findViewById(R.id.textcache);
+        TextView remind = pop.findViewById(R.id.textremind);
         textCache.setText(title);
         boolean isHospital = false;
         if (BaiduMapInit.hospitalName.equals(title)) {
@@ -229,17 +228,17 @@ public void onClick(View v) {
     }
 
     private void addHospitalMarker() {
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude));
-        baiduMap.animateMapStatus(u);
-        LatLng p = new LatLng(latitude, longitude);
+        MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude));
+        baiduMap.animateMapStatus(update);
+        LatLng point = new LatLng(latitude, longitude);
         BitmapDescriptor bitmap = BitmapDescriptorFactory
                 .fromResource(R.drawable.ico_baidu_hospital);
         MarkerOptions option = new MarkerOptions()
-                .position(p)
+                .position(point)
                 .title(BaiduMapInit.hospitalName)
                 .icon(bitmap);
         baiduMap.addOverlay(option);
-        showMarkerInfo(p, BaiduMapInit.hospitalName);
+        showMarkerInfo(point, BaiduMapInit.hospitalName);
     }
 
     @Override
@@ -312,10 +311,10 @@ public void onClick(View v) {
     @Subscribe
     public void location(LocationEvent event) {
         toggleSlidingLayer();
-        LatLng p = new LatLng(event.latitude, event.longitude);
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(p);
-        baiduMap.animateMapStatus(u);
-        showMarkerInfo(p, event.address);
+        LatLng point = new LatLng(event.latitude, event.longitude);
+        MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(point);
+        baiduMap.animateMapStatus(update);
+        showMarkerInfo(point, event.address);
     }
 
     private void loadPerihery(int flag) {
@@ -349,13 +348,11 @@ public void onClick(View v) {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b = false;
         if (keyCode == KeyEvent.KEYCODE_BACK && slidingLayer.isOpened()) {
             slidingLayer.closeLayer();
-            b = true;
+            return true;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return b;
     }
 }

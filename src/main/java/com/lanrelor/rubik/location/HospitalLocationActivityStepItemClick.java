@@ -3,20 +3,20 @@ package com.lanrelor.rubik.location;
 import android.view.View;
 import android.widget.AdapterView;
 
-		class HospitalLocationActivityClosure5 implements AdapterView.OnItemClickListener {
+		class HospitalLocationActivityStepItemClick implements AdapterView.OnItemClickListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure5(HospitalLocationActivity activity) {
+			HospitalLocationActivityStepItemClick(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				HospitalLocationActivity.access$2500(activity, position, true);
+				HospitalLocationActivity.selectStep(activity, position, true);
 				activity.stepIndex = position - 1;
-				HospitalLocationActivity.access$2600(activity);
+				HospitalLocationActivity.updateStepButtons(activity);
 				activity.toggleSlidingLayer();
 			}
 		}

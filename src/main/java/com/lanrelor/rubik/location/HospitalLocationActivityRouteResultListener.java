@@ -27,11 +27,11 @@ import java.util.List;
 
 import zj.health.patient.utils.Toaster;
 
-		class HospitalLocationActivityClosure implements OnGetRoutePlanResultListener {
+		class HospitalLocationActivityRouteResultListener implements OnGetRoutePlanResultListener {
 
 			final HospitalLocationActivity activity;
 
-			HospitalLocationActivityClosure(HospitalLocationActivity activity) {
+			HospitalLocationActivityRouteResultListener(HospitalLocationActivity activity) {
 				this.activity = activity;
 			}
 
@@ -68,7 +68,7 @@ import zj.health.patient.utils.Toaster;
 				} else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 					activity.busRoutes = result.getRouteLines();
 					activity.searchMode = 0;
-					TransitRouteOverlay overlay = new HospitalLocationActivityClosure1x1(
+					TransitRouteOverlay overlay = new HospitalLocationActivityTransitOverlay(
 							this, activity, activity.baiduMap);
 					activity.baiduMap.setOnMarkerClickListener(overlay);
 					activity.routeOverlay = overlay;
@@ -78,13 +78,13 @@ import zj.health.patient.utils.Toaster;
 					overlay.addToMap();
 					overlay.zoomToSpan();
 
-					List<TransitStep> step = ((TransitRouteLine) activity.busRoutes
+					List<TransitStep> steps = ((TransitRouteLine) activity.busRoutes
 							.get(activity.selectedIndex)).getAllStep();
 					List<ListItemMapLineBusModel> list = new ArrayList<ListItemMapLineBusModel>();
 					list.add(new ListItemMapLineBusModel(1));
-					for (int i = 0; i < step.size(); i++) {
+					for (int i = 0; i < steps.size(); i++) {
 						ListItemMapLineBusModel p = new ListItemMapLineBusModel(
-								step.get(i));
+								steps.get(i));
 						list.add(p);
 					}
 					list.add(new ListItemMapLineBusModel(2));
@@ -108,7 +108,7 @@ import zj.health.patient.utils.Toaster;
 				} else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 					activity.driveRoutes = result.getRouteLines();
 					activity.searchMode = 1;
-					DrivingRouteOverlay overlay = new HospitalLocationActivityClosure1x2(
+					DrivingRouteOverlay overlay = new HospitalLocationActivityDrivingOverlay(
 							this, activity, activity.baiduMap);
 					activity.baiduMap
 							.setOnMarkerClickListener(overlay);
@@ -119,13 +119,13 @@ import zj.health.patient.utils.Toaster;
 					overlay.addToMap();
 					overlay.zoomToSpan();
 
-					List<DrivingStep> step = ((DrivingRouteLine) activity.driveRoutes
+					List<DrivingStep> steps = ((DrivingRouteLine) activity.driveRoutes
 							.get(activity.selectedIndex)).getAllStep();
 					List<ListItemMapLineDriveModel> list = new ArrayList<ListItemMapLineDriveModel>();
 					list.add(new ListItemMapLineDriveModel(1));
-					for (int i = 0; i < step.size(); i++) {
+					for (int i = 0; i < steps.size(); i++) {
 						ListItemMapLineDriveModel p = new ListItemMapLineDriveModel(
-								step.get(i));
+								steps.get(i));
 						list.add(p);
 					}
 					list.add(new ListItemMapLineDriveModel(2));
@@ -149,7 +149,7 @@ import zj.health.patient.utils.Toaster;
 				} else if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 					activity.walkRoutes = result.getRouteLines();
 					activity.searchMode = 2;
-					HospitalLocationActivity$MyWalkingRouteOverlay overlay = new HospitalLocationActivityClosure1x3(
+					HospitalLocationActivity$MyWalkingRouteOverlay overlay = new HospitalLocationActivityWalkingOverlay(
 							this, activity, activity.baiduMap);
 					activity.baiduMap
 							.setOnMarkerClickListener(overlay);
@@ -160,13 +160,13 @@ import zj.health.patient.utils.Toaster;
 					overlay.addToMap();
 					overlay.zoomToSpan();
 
-					List<WalkingStep> step = ((WalkingRouteLine) activity.walkRoutes
+					List<WalkingStep> steps = ((WalkingRouteLine) activity.walkRoutes
 							.get(activity.selectedIndex)).getAllStep();
 					List<ListItemMapLineWalkModel> list = new ArrayList<ListItemMapLineWalkModel>();
 					list.add(new ListItemMapLineWalkModel(1));
-					for (int i = 0; i < step.size(); i++) {
+					for (int i = 0; i < steps.size(); i++) {
 						ListItemMapLineWalkModel p = new ListItemMapLineWalkModel(
-								step.get(i));
+								steps.get(i));
 						list.add(p);
 					}
 					list.add(new ListItemMapLineWalkModel(2));
