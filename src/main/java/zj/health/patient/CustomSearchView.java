@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.Filter;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.R$id;
 import com.pelvofen.utils.ViewUtils;
 
@@ -28,9 +30,9 @@ public class CustomSearchView implements TextWatcher {
     int searchType;
 
     public CustomSearchView(Activity activity) {
-        editText = BK.findById(activity, R$id.search_edit);
-        searchButton = BK.findById(activity, R$id.search_button);
-        clearButton = BK.findById(activity, R$id.search_quit);
+        editText = ButterKnife.findById(activity, R$id.search_edit);
+        searchButton = ButterKnife.findById(activity, R$id.search_button);
+        clearButton = ButterKnife.findById(activity, R$id.search_quit);
 
         editText.addTextChangedListener(this);
         searchButton.setEnabled(false);

@@ -5,6 +5,8 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.resource.R$drawable;
 import com.lanrelor.resource.R$id;
@@ -22,14 +24,14 @@ public final class HeaderView {
     ProgressBar progressBar;
 
     public HeaderView(Activity activity) {
-        BK.inject(this, activity);
+        ButterKnife.inject(this, activity);
         this.activity = activity;
-        leftLargeButton = BK.findById(this.activity, R$id.header_left_large);
-        leftSmallButton = BK.findById(this.activity, R$id.header_left_small);
-        titleView = BK.findById(this.activity, R$id.header_title);
-        rightLargeButton = BK.findById(this.activity, R$id.header_right_large);
-        rightSmallButton = BK.findById(this.activity, R$id.header_right_small);
-        progressBar = BK.findById(this.activity, R$id.header_progress);
+        leftLargeButton = ButterKnife.findById(this.activity, R$id.header_left_large);
+        leftSmallButton = ButterKnife.findById(this.activity, R$id.header_left_small);
+        titleView = ButterKnife.findById(this.activity, R$id.header_title);
+        rightLargeButton = ButterKnife.findById(this.activity, R$id.header_right_large);
+        rightSmallButton = ButterKnife.findById(this.activity, R$id.header_right_small);
+        progressBar = ButterKnife.findById(this.activity, R$id.header_progress);
         targetClass = AppContext.getInstance().getLaunchClass();
         leftSmallButton.setOnClickListener(new HeaderView$1(this));
     }

@@ -14,7 +14,7 @@ import com.lanrelor.rubik.article.model.ListItemActicleModel;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.WebClientActivity;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -49,11 +49,11 @@ public class ArticleDetailActivity extends BaseLoadViewActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        titleView = BK.findById(this, R.id.article_detail_title);
-        dateView = BK.findById(this, R.id.article_detail_date);
-        sourceView = BK.findById(this, R.id.article_detail_from);
-        photoView = BK.findById(this, R.id.article_photo);
-        bodyView = BK.findById(this, R.id.article_body);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
         titleView.setText(item.title);
         dateView.setText(item.date);
         sourceView.setText(R.string.article_source);

@@ -7,7 +7,7 @@ import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.article.adapter.ArticleCategroyAdapter;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -29,8 +29,8 @@ public class ArticleTabCategroryActivity extends BaseFragmentActivity {
         if (!hideHeaderBack) {
             headerView.showHome();
         }
-        viewPager = BK.findById(this, R.id.pager);
-        tabStrip = BK.findById(this, R.id.tabs);
+        viewPager = ButterKnife.findById(this, R.id.pager);
+        tabStrip = ButterKnife.findById(this, R.id.tabs);
         categoryTexts = getResources().getStringArray(R.array.article_category_text);
         categoryTypes = getResources().getIntArray(R.array.article_category_type);
         categoryAdapter = new ArticleCategroyAdapter(getSupportFragmentManager(), categoryTexts, categoryTypes);

@@ -17,7 +17,7 @@ import com.pelvofen.widget.LinearListView;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.WebClientActivity;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -43,14 +43,14 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_article_detail);
-        titleView = BK.findById(this, R.id.article_detail_title);
-        dateView = BK.findById(this, R.id.article_detail_date);
-        sourceView = BK.findById(this, R.id.article_detail_from);
-        photoView = BK.findById(this, R.id.article_photo);
-        photoLayout = BK.findById(this, R.id.article_photo_layout);
-        bodyView = BK.findById(this, R.id.article_body);
-        subList = BK.findById(this, R.id.article_detial_sub_list);
-        subArticleView = BK.findById(this, R.id.article_detial_sub_article);
+        titleView = ButterKnife.findById(this, R.id.article_detail_title);
+        dateView = ButterKnife.findById(this, R.id.article_detail_date);
+        sourceView = ButterKnife.findById(this, R.id.article_detail_from);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        photoLayout = ButterKnife.findById(this, R.id.article_photo_layout);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
+        subList = ButterKnife.findById(this, R.id.article_detial_sub_list);
+        subArticleView = ButterKnife.findById(this, R.id.article_detial_sub_article);
         if (savedInstanceState == null) {
             item = getIntent().getParcelableExtra("list_item");
         } else {

@@ -10,7 +10,7 @@ import com.lanrelor.rubik.article.model.ArticleDetailModel;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.ui.RequestBuilder;
@@ -29,8 +29,8 @@ public class WeekArticleActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_article_detail);
-        photoView = BK.findById(this, R.id.article_photo);
-        bodyView = BK.findById(this, R.id.article_body);
+        photoView = ButterKnife.findById(this, R.id.article_photo);
+        bodyView = ButterKnife.findById(this, R.id.article_body);
         new HeaderView(this).setTitle(R.string.article_week_detail_title);
         RequestBuilder builder = new RequestBuilder(this);
         builder.request.apiName = "Z002006";

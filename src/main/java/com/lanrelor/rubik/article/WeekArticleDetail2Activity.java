@@ -14,7 +14,7 @@ import com.lanrelor.rubik.article.task.WeekArticleDetailTask2;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Utils;
@@ -42,11 +42,11 @@ public class WeekArticleDetail2Activity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_article_detail);
-        titleView = BK.findById(this, R$id.article_detail_title);
-        dateView = BK.findById(this, R$id.article_detail_date);
-        fromView = BK.findById(this, R$id.article_detail_from);
-        photoView = BK.findById(this, R$id.article_photo);
-        bodyView = BK.findById(this, R$id.article_body);
+        titleView = ButterKnife.findById(this, R$id.article_detail_title);
+        dateView = ButterKnife.findById(this, R$id.article_detail_date);
+        fromView = ButterKnife.findById(this, R$id.article_detail_from);
+        photoView = ButterKnife.findById(this, R$id.article_photo);
+        bodyView = ButterKnife.findById(this, R$id.article_body);
         if (savedInstanceState == null) {
             listItem = getIntent().getParcelableExtra("list_item");
         } else {

@@ -13,7 +13,7 @@ import com.lanrelor.rubik.disease.activity.bydepart.DiseaseDepartFristListActivi
 import com.lanrelor.rubik.disease.activity.byletter.DiseaseLetterActivity;
 import com.lanrelor.rubik.disease.activity.search.DiseaseSearchActivity;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
@@ -34,8 +34,8 @@ public class DiseaseMainActivity extends BaseActivity implements AdapterView.OnI
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_top_search_listview);
 
-		BK.inject(this);
-		listView=BK.findById(this, R.id.list_view);
+		ButterKnife.inject(this);
+		listView=ButterKnife.findById(this, R.id.list_view);
 		
 		new HeaderView(this).setTitle(R.string.disease_title);
 		searchView = new CustomSearchView(this);

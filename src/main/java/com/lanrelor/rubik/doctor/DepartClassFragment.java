@@ -13,7 +13,7 @@ import com.lanrelor.rubik.doctor.task.HospitalDepartListTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
@@ -74,7 +74,7 @@ public class DepartClassFragment extends PagedItemFragment {
 
             @Override
             protected FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-                final TextView name = BK.findById(view, R$id.list_item_single_key_text);
+                final TextView name = ButterKnife.findById(view, R$id.list_item_single_key_text);
                 return new FactoryAdapter$ViewHolderFactory() {
                     @Override
                     public void bind(Object item) {

@@ -11,7 +11,7 @@ import com.lanrelor.rubik.doctor.task.DoctorDetailTask;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.utils.Utils;
@@ -52,13 +52,13 @@ public class DoctorDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_doctor_detail);
-        photo = (NetworkedCacheableImageView) BK.findById(this, R$id.doctor_detail_photo);
-        name = (TextView) BK.findById(this, R$id.doctor_detail_name);
-        position = (TextView) BK.findById(this, R$id.doctor_detail_position);
-        goodAt = (TextView) BK.findById(this, R$id.doctor_detail_good_at);
-        outPatientTime = (TextView) BK.findById(this, R$id.doctor_detail_out_patient_time);
-        outPatientPlace = (TextView) BK.findById(this, R$id.doctor_detail_out_patient_place);
-        outPatientFee = (TextView) BK.findById(this, R$id.doctor_detail_out_patient_fee);
+        photo = (NetworkedCacheableImageView) ButterKnife.findById(this, R$id.doctor_detail_photo);
+        name = (TextView) ButterKnife.findById(this, R$id.doctor_detail_name);
+        position = (TextView) ButterKnife.findById(this, R$id.doctor_detail_position);
+        goodAt = (TextView) ButterKnife.findById(this, R$id.doctor_detail_good_at);
+        outPatientTime = (TextView) ButterKnife.findById(this, R$id.doctor_detail_out_patient_time);
+        outPatientPlace = (TextView) ButterKnife.findById(this, R$id.doctor_detail_out_patient_place);
+        outPatientFee = (TextView) ButterKnife.findById(this, R$id.doctor_detail_out_patient_fee);
         if (savedInstanceState == null) {
             classId = getIntent().getLongExtra("class_id", 0);
             className = getIntent().getStringExtra("class_name");

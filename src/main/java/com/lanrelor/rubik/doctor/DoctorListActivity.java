@@ -16,7 +16,7 @@ import com.lanrelor.rubik.doctor.task.DoctorListTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.CustomSearchView.OnSearchListener;
@@ -67,8 +67,8 @@ public class DoctorListActivity extends BaseLoadViewActivity implements CustomSe
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        doctorList = (ListView) BK.findById(this, R$id.doctor_list);
-        noDataTip = (TextView) BK.findById(this, R$id.tip_no_data);
+        doctorList = (ListView) ButterKnife.findById(this, R$id.doctor_list);
+        noDataTip = (TextView) ButterKnife.findById(this, R$id.tip_no_data);
         doctorList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -19,7 +19,7 @@ import com.lanrelor.rubik.medicine.activity.byletter.MedicineLetterActivity;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.ListIemCategoryAdapter;
@@ -33,7 +33,7 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        listView = BK.findById(this, R.id.list_view);
+        listView = ButterKnife.findById(this, R.id.list_view);
         new HeaderView(this).showBack()
                 .setTitle(R.string.health_padia_title_text);
         listView.setOnItemClickListener(this);

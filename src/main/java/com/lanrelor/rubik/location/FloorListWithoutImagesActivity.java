@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -19,7 +19,7 @@ public class FloorListWithoutImagesActivity extends BaseActivity {
         setContentView(R.layout.layout_hospital_view_2);
         header = new HeaderView(this).setTitle(R.string.hospital_view_title);
         header.setRightSmallIcon(R.drawable.ico_search_white);
-        BK.findById(this, R.id.header_right_small).setOnClickListener(
+        ButterKnife.findById(this, R.id.header_right_small).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -29,7 +29,7 @@ public class FloorListWithoutImagesActivity extends BaseActivity {
                     }
                 }
         );
-        BK.findById(this, R.id.view_1).setOnClickListener(
+        ButterKnife.findById(this, R.id.view_1).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -40,7 +40,7 @@ public class FloorListWithoutImagesActivity extends BaseActivity {
                     }
                 }
         );
-        BK.findById(this, R.id.view_2).setOnClickListener(
+        ButterKnife.findById(this, R.id.view_2).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

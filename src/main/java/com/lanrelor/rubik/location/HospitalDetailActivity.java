@@ -13,7 +13,7 @@ import com.lanrelor.rubik.location.model.HospitalLocationModel;
 import com.lanrelor.rubik.location.task.HospitalDetailTask;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -44,13 +44,13 @@ public class HospitalDetailActivity extends BaseLoadViewActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
 
-        nameView = BK.findById(this, R.id.hospital_detail_name);
-        placeView = BK.findById(this, R.id.hospital_detail_place);
-        trafficView = BK.findById(this, R.id.hospital_detail_traffic);
-        webView = BK.findById(this, R.id.hospital_detail_web);
-        phoneView = BK.findById(this, R.id.hospital_detail_phone);
-        departView = BK.findById(this, R.id.hospital_detail_depart);
-        descripView = BK.findById(this, R.id.hospital_detail_descrip);
+        nameView = ButterKnife.findById(this, R.id.hospital_detail_name);
+        placeView = ButterKnife.findById(this, R.id.hospital_detail_place);
+        trafficView = ButterKnife.findById(this, R.id.hospital_detail_traffic);
+        webView = ButterKnife.findById(this, R.id.hospital_detail_web);
+        phoneView = ButterKnife.findById(this, R.id.hospital_detail_phone);
+        departView = ButterKnife.findById(this, R.id.hospital_detail_depart);
+        descripView = ButterKnife.findById(this, R.id.hospital_detail_descrip);
 
         findViewById(R.id.hospital_detail_navigation_perihery).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,7 +56,7 @@ import com.pelvofen.widget.slidinglayer.SlidingLayer;
 import java.util.List;
 
 import zj.health.patient.InstanceStateHelper;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -128,7 +128,7 @@ public class HospitalLocationActivity extends BaseActivity implements View.OnCli
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_navigation);
-        BK.inject(this);
+        ButterKnife.inject(this);
         InstanceStateHelper.restoreState(this, savedInstanceState);
         type = locationModel.id;
         hospitalName = locationModel.name;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.BitmapUtils;
@@ -35,7 +35,7 @@ public class HospitalViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_view);
 
-        imageView = BK.findById(this, R.id.hospital_view_image);
+        imageView = ButterKnife.findById(this, R.id.hospital_view_image);
         headerView = new HeaderView(this).setTitle(R.string.hospital_view_title);
         if (HospitalWebDetailActivity.searchEnabled) {
             headerView.setRightSmallIcon(R.drawable.ico_search_white);
@@ -56,7 +56,7 @@ public class HospitalViewActivity extends BaseActivity {
                 .setOnPhotoTapListener(new HospitalViewActivity$PhotoTapListener(this));
 
         // 添加关键字搜索动作
-        BK.findById(this, R.id.header_right_small).setOnClickListener(
+        ButterKnife.findById(this, R.id.header_right_small).setOnClickListener(
                 new HospitalViewActivitySearchClick(this));
     }
 

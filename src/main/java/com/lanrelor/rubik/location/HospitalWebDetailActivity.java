@@ -13,7 +13,7 @@ import com.lanrelor.rubik.location.model.HospitalLocationModel;
 import com.lanrelor.rubik.location.utils.BaiduMapInit;
 import com.pelvofen.widget.SquareImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -34,7 +34,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_hospital_description_1);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.hospital_detail_title);
         descriptionImage = findViewById(R.id.hospital_detail_description);
 

@@ -39,7 +39,7 @@ import java.util.List;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.InstanceStateHelper;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 import zj.health.patient.utils.Toaster;
 
@@ -83,7 +83,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_hospital_perihery);
-        BK.inject(this);
+        ButterKnife.inject(this);
         InstanceStateHelper.restoreState(this, savedInstanceState);
 
         hospitalName = locationModel.name;
@@ -94,16 +94,16 @@ public class HospitalperiheryActivity extends BaseFragmentActivity implements Vi
         header = new HeaderView(this).setTitle(R.string.hospital_perihery_title)
                 .setRightLargeIcon(R.drawable.ico_right_more);
 
-        mapView = BK.findById(this, R.id.mapview);
-        slidingLayer = BK.findById(this, R.id.sliding_layer);
-        bankButton = BK.findById(this, R.id.hospital_perihery_bank);
-        hotelButton = BK.findById(this, R.id.hospital_perihery_hotel);
-        medicineStoreButton = BK.findById(this, R.id.hospital_perihery_medicine_store);
-        stationButton = BK.findById(this, R.id.hospital_perihery_station);
-        trafficButton = BK.findById(this, R.id.location_traffic);
-        starButton = BK.findById(this, R.id.location_star);
-        lockButton = BK.findById(this, R.id.location_lock);
-        headerRightSmall = BK.findById(this, R.id.header_right_small);
+        mapView = ButterKnife.findById(this, R.id.mapview);
+        slidingLayer = ButterKnife.findById(this, R.id.sliding_layer);
+        bankButton = ButterKnife.findById(this, R.id.hospital_perihery_bank);
+        hotelButton = ButterKnife.findById(this, R.id.hospital_perihery_hotel);
+        medicineStoreButton = ButterKnife.findById(this, R.id.hospital_perihery_medicine_store);
+        stationButton = ButterKnife.findById(this, R.id.hospital_perihery_station);
+        trafficButton = ButterKnife.findById(this, R.id.location_traffic);
+        starButton = ButterKnife.findById(this, R.id.location_star);
+        lockButton = ButterKnife.findById(this, R.id.location_lock);
+        headerRightSmall = ButterKnife.findById(this, R.id.header_right_small);
 
         baiduMap = mapView.getMap();
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));

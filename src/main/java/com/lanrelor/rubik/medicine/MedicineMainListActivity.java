@@ -13,7 +13,7 @@ import com.lanrelor.rubik.medicine.activity.byfirstaid.MedicineFirstAidListActiv
 import com.lanrelor.rubik.medicine.activity.search.MedicineSearchActivity;
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.adapter.StringFactroyAdapter;
@@ -33,8 +33,8 @@ public class MedicineMainListActivity extends BaseActivity implements AdapterVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_search_listview);
-        BK.inject(this);
-        listView = (ListView) BK.findById(this, R.id.list_view);
+        ButterKnife.inject(this);
+        listView = (ListView) ButterKnife.findById(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.medicine_title);//设置title
 		/*搜索框*/
         searchView = new CustomSearchView(this);//设置搜索

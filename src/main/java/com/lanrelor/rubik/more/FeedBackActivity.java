@@ -14,7 +14,7 @@ import com.lanrelor.rubik.more.task.FeedBackTask;
 import com.lanrelor.guihanggy.R;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.Toaster;
@@ -43,9 +43,9 @@ public class FeedBackActivity
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        contentInput = BK.findById(this, R.id.feedback_content);
-        userInfoInput = BK.findById(this, R.id.feedback_userinfo);
-        submitButton = BK.findById(this, R.id.feedback_submit);
+        contentInput = ButterKnife.findById(this, R.id.feedback_content);
+        userInfoInput = ButterKnife.findById(this, R.id.feedback_userinfo);
+        submitButton = ButterKnife.findById(this, R.id.feedback_submit);
         submitButton.setOnClickListener(this);
 
         contentInput.addTextChangedListener(feedbackTextWatcher);

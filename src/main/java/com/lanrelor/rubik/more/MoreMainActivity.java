@@ -11,7 +11,7 @@ import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -33,12 +33,12 @@ public class MoreMainActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_more);
 
-        versionNameView = BK.findById(this, R.id.more_version_name);
+        versionNameView = ButterKnife.findById(this, R.id.more_version_name);
 
-        BK.findById(this, R.id.more_service_role).setOnClickListener(this);
-        BK.findById(this, R.id.more_update).setOnClickListener(this);
-        BK.findById(this, R.id.more_feedback).setOnClickListener(this);
-        BK.findById(this, R.id.btn_weixin).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_service_role).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_update).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.more_feedback).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.btn_weixin).setOnClickListener(this);
 
         new HeaderView(this).showHome().setTitle(R.string.more_title);
         versionNameView.setText(getString(R.string.version_info

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.TextWatcherAdapter;
@@ -97,17 +97,17 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	appConfig = AppConfig.getInstance(this);
 
 	findViewById(R.id.header_left_small).setOnClickListener(this);
-	deptView = BK.findById(this, R.id.register_submit_doctor_depart);
-	doctorNameView = BK.findById(this, R.id.register_submit_doctor_name);
-	priceView = BK.findById(this, R.id.register_submit_doctor_price);
-	timeView = BK.findById(this, R.id.register_submit_doctor_time);
-	admitDateButton = BK.findById(this,
+	deptView = ButterKnife.findById(this, R.id.register_submit_doctor_depart);
+	doctorNameView = ButterKnife.findById(this, R.id.register_submit_doctor_name);
+	priceView = ButterKnife.findById(this, R.id.register_submit_doctor_price);
+	timeView = ButterKnife.findById(this, R.id.register_submit_doctor_time);
+	admitDateButton = ButterKnife.findById(this,
 		R.id.register_submit_doctor_admit_date);
-	nameEdit = BK.findById(this, R.id.register_submit_name);
-	maleBox = BK.findById(this, R.id.check_male);
-	femaleBox = BK.findById(this, R.id.check_femal);
+	nameEdit = ButterKnife.findById(this, R.id.register_submit_name);
+	maleBox = ButterKnife.findById(this, R.id.check_male);
+	femaleBox = ButterKnife.findById(this, R.id.check_femal);
 
-	genderArea = BK.findById(this, R.id.gender_area);
+	genderArea = ButterKnife.findById(this, R.id.gender_area);
 	if (RegisterNoteActivity.isNoteEnabled) {
 	    genderArea.setVisibility(View.VISIBLE);
 	} else {
@@ -133,15 +133,15 @@ public class RegisterActivity extends BaseLoadingActivity implements
 	    }
 	});
 
-	cardNoEdit = BK.findById(this, R.id.register_submit_treat_card);
-	idCardEdit = BK.findById(this, R.id.register_submit_idcard);
-	phoneEdit = BK.findById(this, R.id.register_submit_phone);
-	serialView = BK.findById(this, R.id.register_serial);
-	submitButton = BK.findById(this, R.id.submit);
+	cardNoEdit = ButterKnife.findById(this, R.id.register_submit_treat_card);
+	idCardEdit = ButterKnife.findById(this, R.id.register_submit_idcard);
+	phoneEdit = ButterKnife.findById(this, R.id.register_submit_phone);
+	serialView = ButterKnife.findById(this, R.id.register_serial);
+	submitButton = ButterKnife.findById(this, R.id.submit);
 
-	BK.findById(this, R.id.register_submit_doctor_admit_date)
+	ButterKnife.findById(this, R.id.register_submit_doctor_admit_date)
 		.setOnClickListener(this);
-	BK.findById(this, R.id.submit).setOnClickListener(this);
+	ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 
 	deptView.setText(deptName);
 	doctorNameView.setText(this.doctorName);

@@ -17,7 +17,7 @@ import com.lanrelor.rubik.registration.task.ListRegisterSchedulesTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -55,8 +55,8 @@ public class RegisterDoctorListActivity extends BaseLoadViewActivity
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.layout_register_doctor);
 
-	listView = BK.findById(this,   R.id.list_view);
-	emptyView = BK.findById(this,   R.id.emptyview);
+	listView = ButterKnife.findById(this,   R.id.list_view);
+	emptyView = ButterKnife.findById(this,   R.id.emptyview);
 
 	if (savedInstanceState == null) {
 	    deptCode = getIntent().getStringExtra("dept_code");

@@ -11,7 +11,7 @@ import com.lanrelor.resource.AppConfig;
 import com.lanrelor.resource.AppContext;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -33,11 +33,11 @@ public class RegisterNoteActivity extends BaseActivity implements View.OnClickLi
         if (isSubmitSecondVisible) {
             findViewById(R.id.register_note_submit_2).setVisibility(View.VISIBLE);
         }
-        moreView = BK.findById(this, R.id.register_note_more);
-        openToggle = BK.findById(this, R.id.register_note_open);
-        BK.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
-        BK.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
-        BK.findById(this, R.id.register_note_open).setOnClickListener(this);
+        moreView = ButterKnife.findById(this, R.id.register_note_more);
+        openToggle = ButterKnife.findById(this, R.id.register_note_open);
+        ButterKnife.findById(this, R.id.register_note_submit_1).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_submit_2).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.register_note_open).setOnClickListener(this);
         new HeaderView(this).showHome().setTitle(R.string.register_note_title_1);
     }
 

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -89,24 +89,24 @@ public class RegisterWithBoundTreatecardActivity extends BaseLoadingActivity imp
 		}
 		sharedPreferences = getSharedPreferences(mediCardPrefsName, MODE_PRIVATE);
 		findViewById(R.id.header_left_small).setOnClickListener(this);
-		doctorDepartView = BK.findById(this, R.id.register_submit_doctor_depart);
-		doctorNameView = BK.findById(this, R.id.register_submit_doctor_name);
+		doctorDepartView = ButterKnife.findById(this, R.id.register_submit_doctor_depart);
+		doctorNameView = ButterKnife.findById(this, R.id.register_submit_doctor_name);
 
-		doctorTypeView = BK.findById(this, R.id.register_submit_doctor_type);
-		doctorPriceView = BK.findById(this, R.id.register_submit_doctor_price);
-		doctorTimeView = BK.findById(this, R.id.register_submit_doctor_time);
-		admitDateButton = BK.findById(this, R.id.register_submit_doctor_admit_date);
-		timeSlotView = BK.findById(this, R.id.register_serial);
+		doctorTypeView = ButterKnife.findById(this, R.id.register_submit_doctor_type);
+		doctorPriceView = ButterKnife.findById(this, R.id.register_submit_doctor_price);
+		doctorTimeView = ButterKnife.findById(this, R.id.register_submit_doctor_time);
+		admitDateButton = ButterKnife.findById(this, R.id.register_submit_doctor_admit_date);
+		timeSlotView = ButterKnife.findById(this, R.id.register_serial);
 		findViewById(R.id.register_submit_doctor_admit_date).setOnClickListener(this);
-		addTreateCardLayout = BK.findById(this, R.id.add_treate_card);
-		selectTreateCardLayout = BK.findById(this, R.id.select_treate_card);
+		addTreateCardLayout = ButterKnife.findById(this, R.id.add_treate_card);
+		selectTreateCardLayout = ButterKnife.findById(this, R.id.select_treate_card);
 		addTreateCardLayout.setOnClickListener(this);
 		selectTreateCardLayout.setOnClickListener(this);
-		nameView = BK.findById(this, R.id.name);
-		phoneEdit = BK.findById(this, R.id.phone);
-		treateCardView = BK.findById(this, R.id.treate_card);
-		idCardView = BK.findById(this, R.id.id_card);
-		submitButton = BK.findById(this, R.id.submit);
+		nameView = ButterKnife.findById(this, R.id.name);
+		phoneEdit = ButterKnife.findById(this, R.id.phone);
+		treateCardView = ButterKnife.findById(this, R.id.treate_card);
+		idCardView = ButterKnife.findById(this, R.id.id_card);
+		submitButton = ButterKnife.findById(this, R.id.submit);
 		submitButton.setOnClickListener(this);
 		phoneEdit.addTextChangedListener(new TextWatcher() {
 					@Override

@@ -11,7 +11,7 @@ import com.lanrelor.rubik.registration.task.UserBookHistoryTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.ui.ListPagerRequestListener;
@@ -44,8 +44,8 @@ public class UserBookHistoryFragment extends PagedItemRefreshFragment {
 
             @Override
             protected FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-                final TextView date = BK.findById(view, R$id.key);
-                final TextView register = BK.findById(view, R$id.value);
+                final TextView date = ButterKnife.findById(view, R$id.key);
+                final TextView register = ButterKnife.findById(view, R$id.value);
                 return item -> {
                     UserRegisterDetailModel model = (UserRegisterDetailModel) item;
                     date.setText(model.date);

@@ -18,7 +18,7 @@ import com.pelvofen.widget.LinearListView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -47,9 +47,9 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_detail);
-        submitButton = BK.findById(this, R.id.submit);
-        tipView = BK.findById(this, R.id.register_tip);
-        listView = BK.findById(this, R.id.list_view);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        tipView = ButterKnife.findById(this, R.id.register_tip);
+        listView = ButterKnife.findById(this, R.id.list_view);
         submitButton.setOnClickListener(this);
 
         if (savedInstanceState == null) {

@@ -16,7 +16,7 @@ import com.pelvofen.widget.LinearListView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
@@ -49,11 +49,11 @@ public class ReportAssayActivity extends BaseActivity {
 
         new HeaderView(this).showBack().setTitle(R$string.report_jyd_detail);
 
-        reportInfoList = (LinearListView) BK.findById(this, R.id.report_report_jy_info);
-        itemList = (LinearListView) BK.findById(this, R.id.report_report_jy_list_item);
-        signInfoLayout = (LinearLayout) BK.findById(this, R.id.sign_info);
-        listTitlesLayout = (LinearLayout) BK.findById(this, R.id.list_titles);
-        sensitivityHintsLayout = (RelativeLayout) BK.findById(this, R.id.sensitivity_hints);
+        reportInfoList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_info);
+        itemList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_list_item);
+        signInfoLayout = (LinearLayout) ButterKnife.findById(this, R.id.sign_info);
+        listTitlesLayout = (LinearLayout) ButterKnife.findById(this, R.id.list_titles);
+        sensitivityHintsLayout = (RelativeLayout) ButterKnife.findById(this, R.id.sensitivity_hints);
 
         if (report == null) {
             return;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -42,9 +42,9 @@ public class ReportAssayListActivity extends BaseFragmentActivity {
 
         new HeaderView(this).showBack().setTitle(R$string.report_jyd_list);
 
-        topTipLayout = (RelativeLayout) BK.findById(this, R.id.top_tip);
-        nameView = (TextView) BK.findById(this, R.id.name);
-        medicardView = (TextView) BK.findById(this, R.id.medicard);
+        topTipLayout = (RelativeLayout) ButterKnife.findById(this, R.id.top_tip);
+        nameView = (TextView) ButterKnife.findById(this, R.id.name);
+        medicardView = (TextView) ButterKnife.findById(this, R.id.medicard);
 
         nameView.setText(patientName);
         medicardView.setText(patientCode);

@@ -13,7 +13,7 @@ import com.pelvofen.widget.LinearListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.DetailKeyValueAdapter;
@@ -43,10 +43,10 @@ public class ReportDetailsActivity extends BaseActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         new HeaderView(this).showBack().setTitle(R$string.report_bgd_detail);
-        jyInfoList = (LinearListView) BK.findById(this, R.id.report_report_jy_info);
-        jyItemList = (LinearListView) BK.findById(this, R.id.report_report_jy_list_item);
-        sensitivityHints = (RelativeLayout) BK.findById(this, R.id.sensitivity_hints);
-        sendDoctorView = (TextView) BK.findById(this, R.id.send_doctor);
+        jyInfoList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_info);
+        jyItemList = (LinearListView) ButterKnife.findById(this, R.id.report_report_jy_list_item);
+        sensitivityHints = (RelativeLayout) ButterKnife.findById(this, R.id.sensitivity_hints);
+        sendDoctorView = (TextView) ButterKnife.findById(this, R.id.send_doctor);
         if (report != null) {
             List<KeyValueModel> list = new ArrayList<KeyValueModel>();
             list.add(new KeyValueModel(getString(R$string.report_patient), report.patientName));

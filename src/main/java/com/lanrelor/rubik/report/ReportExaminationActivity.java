@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -38,11 +38,11 @@ public class ReportExaminationActivity extends BaseActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
         new HeaderView(this).showBack().setTitle(R$string.report_jcd_detail);
-        codeText = (TextView) BK.findById(this, R.id.report_code);
-        nameText = (TextView) BK.findById(this, R.id.report_name);
-        dateText = (TextView) BK.findById(this, R.id.report_date);
-        resultText = (TextView) BK.findById(this, R.id.report_result);
-        conclusionText = (TextView) BK.findById(this, R.id.report_conclusion);
+        codeText = (TextView) ButterKnife.findById(this, R.id.report_code);
+        nameText = (TextView) ButterKnife.findById(this, R.id.report_name);
+        dateText = (TextView) ButterKnife.findById(this, R.id.report_date);
+        resultText = (TextView) ButterKnife.findById(this, R.id.report_result);
+        conclusionText = (TextView) ButterKnife.findById(this, R.id.report_conclusion);
         if (report != null) {
             codeText.setText(report.itemId);
             nameText.setText(report.itemName);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -31,9 +31,9 @@ public class ReportExaminationListActivity extends BaseFragmentActivity {
         } else {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
-        topTip = (RelativeLayout) BK.findById(this, R.id.top_tip);
-        nameText = (TextView) BK.findById(this, R.id.name);
-        medicardText = (TextView) BK.findById(this, R.id.medicard);
+        topTip = (RelativeLayout) ButterKnife.findById(this, R.id.top_tip);
+        nameText = (TextView) ButterKnife.findById(this, R.id.name);
+        medicardText = (TextView) ButterKnife.findById(this, R.id.medicard);
         nameText.setText(patientName);
         medicardText.setText(patientCode);
         new HeaderView(this).showBack().setTitle(R$string.report_jcd_list);

@@ -13,7 +13,7 @@ import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.rubik.report.model.ReportJYModel;
 import com.lanrelor.rubik.report.task.ReportJYTask;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
@@ -36,10 +36,10 @@ public class ReportJYActivity extends BaseLoadingActivity implements View.OnClic
         new HeaderView(this)
                 .showHome()
                 .setTitle(R$string.report_jy_title);
-        submitButton = (Button) BK.findById(this, R.id.submit);
+        submitButton = (Button) ButterKnife.findById(this, R.id.submit);
         submitButton.setOnClickListener(this);
-        nameInput = (EditText) BK.findById(this, R.id.name_input);
-        barcodeInput = (EditText) BK.findById(this, R.id.barcode_input);
+        nameInput = (EditText) ButterKnife.findById(this, R.id.name_input);
+        barcodeInput = (EditText) ButterKnife.findById(this, R.id.barcode_input);
         submitButton.setEnabled(isInputValid());
         nameInput.addTextChangedListener(textWatcher);
         barcodeInput.addTextChangedListener(textWatcher);

@@ -8,7 +8,7 @@ import com.lanrelor.rubik.report.adapter.ReportPagerAdapter;
 import com.pelvofen.widget.HackyViewPager;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -24,8 +24,8 @@ public class ReportSearchActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
-        pager = (HackyViewPager) BK.findById(this, R.id.pager);
-        tabStrip = (PagerSlidingTabStrip) BK.findById(this, R.id.tabs);
+        pager = (HackyViewPager) ButterKnife.findById(this, R.id.pager);
+        tabStrip = (PagerSlidingTabStrip) ButterKnife.findById(this, R.id.tabs);
         new HeaderView(this)
                 .showHome()
                 .setTitle(R$string.report_title);

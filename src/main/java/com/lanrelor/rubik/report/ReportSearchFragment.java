@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseFragment;
 
 public class ReportSearchFragment extends BaseFragment implements View.OnClickListener {
@@ -67,19 +67,19 @@ public class ReportSearchFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        submitButton = (Button) BK.findById(view, R.id.submit);
-        nameInput = (EditText) BK.findById(view, R.id.name_input);
-        barcodeInput = (EditText) BK.findById(view, R.id.barcode_input);
+        submitButton = (Button) ButterKnife.findById(view, R.id.submit);
+        nameInput = (EditText) ButterKnife.findById(view, R.id.name_input);
+        barcodeInput = (EditText) ButterKnife.findById(view, R.id.barcode_input);
 
         if (type == 0) {
-            codeLink1 = (TextView) BK.findById(view, R.id.code_link1);
+            codeLink1 = (TextView) ButterKnife.findById(view, R.id.code_link1);
             codeLink1.setVisibility(View.VISIBLE);
             codeLink1.setOnClickListener(this);
         } else if (type == 1) {
-            codeLink2 = (TextView) BK.findById(view, R.id.code_link2);
-            codeLink3 = (TextView) BK.findById(view, R.id.code_link3);
-            codeLink4 = (TextView) BK.findById(view, R.id.code_link4);
-            codeLink5 = (TextView) BK.findById(view, R.id.code_link5);
+            codeLink2 = (TextView) ButterKnife.findById(view, R.id.code_link2);
+            codeLink3 = (TextView) ButterKnife.findById(view, R.id.code_link3);
+            codeLink4 = (TextView) ButterKnife.findById(view, R.id.code_link4);
+            codeLink5 = (TextView) ButterKnife.findById(view, R.id.code_link5);
             codeLink2.setVisibility(View.VISIBLE);
             codeLink3.setVisibility(View.VISIBLE);
             codeLink4.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.utils.BitmapUtils;
@@ -78,14 +78,14 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_symptom_body_photo, container, false);
-        sexPanel = BK.findById(view, R.id.sex_panel);
-        ageButton = BK.findById(view, R.id.symptom_age);
-        sexImage = BK.findById(view, R.id.symptom_sex);
-        flipButton = BK.findById(view, R.id.symptom_body_flip);
-        frontPhotoView = BK.findById(view, R.id.symptom_photo_front);
-        rearPhotoView = BK.findById(view, R.id.symptom_photo_rear);
-        infoImage = BK.findById(view, R.id.info);
-        genderText = BK.findById(view, R.id.gender);
+        sexPanel = ButterKnife.findById(view, R.id.sex_panel);
+        ageButton = ButterKnife.findById(view, R.id.symptom_age);
+        sexImage = ButterKnife.findById(view, R.id.symptom_sex);
+        flipButton = ButterKnife.findById(view, R.id.symptom_body_flip);
+        frontPhotoView = ButterKnife.findById(view, R.id.symptom_photo_front);
+        rearPhotoView = ButterKnife.findById(view, R.id.symptom_photo_rear);
+        infoImage = ButterKnife.findById(view, R.id.info);
+        genderText = ButterKnife.findById(view, R.id.gender);
         flipButton.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 if (frontPhotoView.getVisibility() == View.VISIBLE) {
@@ -199,7 +199,7 @@ public class BodyPhotoFragment extends BaseFragment implements TitlePopup.OnItem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BK.reset(this);
+        ButterKnife.reset(this);
         BitmapUtils.recycle(womanFrontImage);
         BitmapUtils.recycle(womanRearImage);
         BitmapUtils.recycle(manFrontImage);

@@ -18,7 +18,7 @@ import com.pelvofen.utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.adapter.StringFactroyAdapter;
 
@@ -57,10 +57,10 @@ public class PossiableDiseaseFragment extends BaseFragment implements AdapterVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_fragment_symptom_question, container, false);
-        titleView = BK.findById(view, R.id.symptom_question_title);
-        currentView = BK.findById(view, R.id.symptom_question_current);
-        listView = BK.findById(view, R.id.list_view);
-        emptyView = BK.findById(view, R.id.emptyview);
+        titleView = ButterKnife.findById(view, R.id.symptom_question_title);
+        currentView = ButterKnife.findById(view, R.id.symptom_question_current);
+        listView = ButterKnife.findById(view, R.id.list_view);
+        emptyView = ButterKnife.findById(view, R.id.emptyview);
         listView.setOnItemClickListener(this);
         return view;
     }

@@ -18,7 +18,7 @@ import com.pelvofen.utils.ViewUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -45,9 +45,9 @@ public class PossibleListAcvity extends BaseActivity {
         setContentView(R.layout.layout_top_listview);
         ViewUtils.setGone(findViewById(R.id.list_bottom_view), false);
         ViewUtils.setGone(findViewById(R.id.list_empty_view), false);
-        listView = BK.findById(this, R.id.list_view);
-        submitButton = BK.findById(this, R.id.submit);
-        emptyView = BK.findById(this, R.id.emptyview);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         submitButton.setOnClickListener(new OnClickListener() {
 
             @Override

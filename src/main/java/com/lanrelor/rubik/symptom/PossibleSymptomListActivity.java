@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.OnLoadingDialogListener;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -37,8 +37,8 @@ public class PossibleSymptomListActivity extends BaseActivity implements OnLoadi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_listview);
         new HeaderView(this).setTitle(getIntent().getStringExtra("class_name"));
-        listView = BK.findById(this, R.id.list_view);
-        emptyView = BK.findById(this, R.id.emptyview);
+        listView = ButterKnife.findById(this, R.id.list_view);
+        emptyView = ButterKnife.findById(this, R.id.emptyview);
         listView.setOnItemClickListener(this);
         RequestPagerBuilder builder = new RequestPagerBuilder(this, this).setUrl("Z010001")
                 .addParam("class_id", getIntent().getLongExtra("class_id", 0));

@@ -11,7 +11,7 @@ import com.squareup.otto.Subscribe;
 import com.lanrelor.resource.AppContext;
 import com.lanrelor.rubik.symptom.event.BodyEvent;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -42,7 +42,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity {
                 .showHome();
         toggleFragment();
 
-        BK.findById(this, R$id.header_right_small)
+        ButterKnife.findById(this, R$id.header_right_small)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

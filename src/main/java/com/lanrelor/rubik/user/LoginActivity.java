@@ -23,7 +23,7 @@ import com.lanrelor.rubik.user.task.LoginTask;
 import com.pelvofen.utils.AesUtils;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 
 public class LoginActivity extends BaseLoadingActivity implements DialogInterface.OnClickListener {
@@ -62,12 +62,12 @@ public class LoginActivity extends BaseLoadingActivity implements DialogInterfac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
-        submitButton = BK.findById(this, R.id.submit);
-        titleView = BK.findById(this, R.id.header_title);
-        passwordInput = BK.findById(this, R.id.user_pass);
-        userName = BK.findById(this, R.id.user_name);
-        autoLoginCheck = BK.findById(this, R.id.user_auto_login);
-        rememberCheck = BK.findById(this, R.id.user_rember_psw);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        titleView = ButterKnife.findById(this, R.id.header_title);
+        passwordInput = ButterKnife.findById(this, R.id.user_pass);
+        userName = ButterKnife.findById(this, R.id.user_name);
+        autoLoginCheck = ButterKnife.findById(this, R.id.user_auto_login);
+        rememberCheck = ButterKnife.findById(this, R.id.user_rember_psw);
         findViewById(R.id.header_left_small).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -14,7 +14,7 @@ import com.pelvofen.utils.ActivityUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.TreateCardModel;
@@ -41,7 +41,7 @@ public class TreateCardBindActivity extends BaseLoadingActivity {
             Bundles.restoreInstanceState(this, savedInstanceState);
         }
 
-        cardList = BK.findById(this, R$id.treat_card_list);
+        cardList = ButterKnife.findById(this, R$id.treat_card_list);
         cardList.setAdapter(new ListItemTreatCardAdapter(this,cards));
 
         cardList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -12,7 +12,7 @@ import com.pelvofen.valid.ValidUtils;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.utils.Toaster;
@@ -46,9 +46,9 @@ public class TreateCardCheckActivity extends BaseLoadingActivity implements View
         setContentView(R$layout.layout_treate_card_check);
 
         new HeaderView(this).setTitle(R$string.treate_card_check);
-        nameEdit = BK.findById(this, R$id.name);
-        idCardEdit = BK.findById(this, R$id.id_card);
-        BK.findById(this, R$id.submit_btn).setOnClickListener(this);
+        nameEdit = ButterKnife.findById(this, R$id.name);
+        idCardEdit = ButterKnife.findById(this, R$id.id_card);
+        ButterKnife.findById(this, R$id.submit_btn).setOnClickListener(this);
     }
 
     @Override

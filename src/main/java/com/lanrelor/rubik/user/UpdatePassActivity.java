@@ -12,7 +12,7 @@ import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
 import com.lanrelor.rubik.user.task.UpdatePassTask;
 import com.pelvofen.utils.AesUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -38,10 +38,10 @@ public class UpdatePassActivity extends BaseLoadingActivity {
 		setContentView(R$layout.layout_user_change_pass);
 
 		new HeaderView(this).setTitle(R$string.user_change_pass_title);
-		submitButton = BK.findById(this, R$id.submit);
-		oldPassEdit = BK.findById(this, R$id.user_old_pass);
-		newPassEdit = BK.findById(this, R$id.user_new_pass);
-		confirmPassEdit = BK.findById(this, R$id.user_config_pass);
+		submitButton = ButterKnife.findById(this, R$id.submit);
+		oldPassEdit = ButterKnife.findById(this, R$id.user_old_pass);
+		newPassEdit = ButterKnife.findById(this, R$id.user_new_pass);
+		confirmPassEdit = ButterKnife.findById(this, R$id.user_config_pass);
 
 		submitButton.setOnClickListener(new View.OnClickListener() {
 			@Override

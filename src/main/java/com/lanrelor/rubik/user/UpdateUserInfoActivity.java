@@ -19,7 +19,7 @@ import com.lanrelor.rubik.user.task.GetUserInfoTask;
 import com.lanrelor.rubik.user.task.UpdateUserInfoTask;
 import com.pelvofen.valid.ValidUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -58,14 +58,14 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity implements View.
             findViewById(R.id.treate_sign).setVisibility(View.VISIBLE);
         }
 
-        submitButton = BK.findById(this, R.id.submit);
-        nameEdit = BK.findById(this, R.id.user_update_name);
-        treateCardEdit = BK.findById(this, R.id.user_update_treate);
-        idCardEdit = BK.findById(this, R.id.user_update_idcard);
-        addressEdit = BK.findById(this, R.id.user_update_address);
-        maleRadio = BK.findById(this, R.id.user_update_sex);
-        femaleRadio = BK.findById(this, R.id.user_update_sex_1);
-        treateCardCaseImage = BK.findById(this, R.id.trcard_case);
+        submitButton = ButterKnife.findById(this, R.id.submit);
+        nameEdit = ButterKnife.findById(this, R.id.user_update_name);
+        treateCardEdit = ButterKnife.findById(this, R.id.user_update_treate);
+        idCardEdit = ButterKnife.findById(this, R.id.user_update_idcard);
+        addressEdit = ButterKnife.findById(this, R.id.user_update_address);
+        maleRadio = ButterKnife.findById(this, R.id.user_update_sex);
+        femaleRadio = ButterKnife.findById(this, R.id.user_update_sex_1);
+        treateCardCaseImage = ButterKnife.findById(this, R.id.trcard_case);
         if (UserCenterActivity.showTreateCardCase) {
             treateCardCaseImage.setVisibility(View.VISIBLE);
             treateCardCaseImage.setOnClickListener(this);

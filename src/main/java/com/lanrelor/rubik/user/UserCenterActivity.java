@@ -14,7 +14,7 @@ import com.lanrelor.resource.AppContext;
 import com.pelvofen.utils.ActivityUtils;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -42,20 +42,20 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_center);
 
-        loginButton = BK.findById(this, R.id.user_center_login);
+        loginButton = ButterKnife.findById(this, R.id.user_center_login);
         loginButton.setOnClickListener(this);
-        nameText = BK.findById(this, R.id.user_center_name);
+        nameText = ButterKnife.findById(this, R.id.user_center_name);
         nameText.setOnClickListener(this);
         findViewById(R.id.user_change_pass).setOnClickListener(this);
         findViewById(R.id.user_change_user_info).setOnClickListener(this);
-        logoutButton = BK.findById(this, R.id.submit);
+        logoutButton = ButterKnife.findById(this, R.id.submit);
         logoutButton.setOnClickListener(this);
-        bookHistoryText = BK.findById(this, R.id.user_book_history);
+        bookHistoryText = ButterKnife.findById(this, R.id.user_book_history);
         bookHistoryText.setOnClickListener(this);
-        treateCardManagerText = BK.findById(this, R.id.treate_card_manager);
+        treateCardManagerText = ButterKnife.findById(this, R.id.treate_card_manager);
         treateCardManagerText.setOnClickListener(this);
 
-        healthRecordsText = BK.findById(this, R.id.user_health_records);
+        healthRecordsText = ButterKnife.findById(this, R.id.user_health_records);
         healthRecordsText.setOnClickListener(this);
 
         if (showTreateCardManager) {

@@ -16,7 +16,7 @@ import com.lanrelor.rubik.user.event.RegisterSuccessEvent;
 import com.lanrelor.rubik.user.task.UserVerCodeTask;
 import com.pelvofen.utils.ActivityUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -59,18 +59,18 @@ public class UserRegisterActivity extends BaseLoadingActivity {
         setContentView(R.layout.layout_user_register);
 
         action = getIntent().getAction();
-        doctorCodeArea = BK.findById(this, R.id.area_doc_code);
-        doctorCodeEdit = BK.findById(this, R.id.user_doctor_code);
+        doctorCodeArea = ButterKnife.findById(this, R.id.area_doc_code);
+        doctorCodeEdit = ButterKnife.findById(this, R.id.user_doctor_code);
         if (UserCenterActivity.showDoctorCode) {
             doctorCodeArea.setVisibility(View.VISIBLE);
         }
 
-        sendCodeButton = BK.findById(this, R.id.user_config_num);
-        phoneEdit = BK.findById(this, R.id.user_phone);
-        passwordEdit = BK.findById(this, R.id.user_pass);
-        verCodeEdit = BK.findById(this, R.id.user_ver);
-        confirmPasswordEdit = BK.findById(this, R.id.user_config_pass);
-        submitButton = BK.findById(this, R.id.submit);
+        sendCodeButton = ButterKnife.findById(this, R.id.user_config_num);
+        phoneEdit = ButterKnife.findById(this, R.id.user_phone);
+        passwordEdit = ButterKnife.findById(this, R.id.user_pass);
+        verCodeEdit = ButterKnife.findById(this, R.id.user_ver);
+        confirmPasswordEdit = ButterKnife.findById(this, R.id.user_config_pass);
+        submitButton = ButterKnife.findById(this, R.id.submit);
 
         HeaderView headerView = new HeaderView(this);
 

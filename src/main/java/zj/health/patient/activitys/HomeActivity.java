@@ -18,7 +18,7 @@ import com.lanrelor.rubik.symptom.SymptomCheckActivity;
 import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.widget.loop.viewpager.AutoLoopViewPager;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.utils.Toaster;
 
 public class HomeActivity extends Activity{
@@ -35,7 +35,7 @@ public class HomeActivity extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_home);
-        BK.inject(this);
+        ButterKnife.inject(this);
         pager.setNoteText(noteText);
         HomePageConfig.loadPages(this, pageItems);
         pager.setFocused(R.drawable.bg_dot_focused);

@@ -13,7 +13,7 @@ import com.lanrelor.resource.R$id;
 import com.lanrelor.resource.R$layout;
 import com.lanrelor.resource.R$string;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -57,7 +57,7 @@ public class WebClientActivity extends BaseLoadViewActivity {
 		this.webView.setWebViewClient(new WebViewClient());
 		this.webView.setWebChromeClient(new WebClientActivity$1(this));
 
-        headerLeftButton = BK.findById(this, R$id.header_left_small);
+        headerLeftButton = ButterKnife.findById(this, R$id.header_left_small);
         headerLeftButton.setOnClickListener(new WebClientActivity$2(this));
 	}
 

@@ -9,7 +9,7 @@ import com.lanrelor.resource.R$layout;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.model.KeyValueModel;
 
 /** Label/value rows of a detail screen, one per KeyValueModel. */
@@ -20,8 +20,8 @@ public class DetailKeyValueAdapter extends FactoryAdapter {
         TextView value;
 
         ViewHolder(View view) {
-            key = BK.findById(view, R$id.key);
-            value = BK.findById(view, R$id.value);
+            key = ButterKnife.findById(view, R$id.key);
+            value = ButterKnife.findById(view, R$id.value);
         }
 
         @Override

@@ -10,7 +10,7 @@ import com.lanrelor.resource.R$layout;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.model.TypeModel;
 
 /** Category rows with an icon and a name (TypeModels from ArrayResLoadUitls.load). */
@@ -21,8 +21,8 @@ public class ListIemCategoryAdapter extends FactoryAdapter {
         TextView text;
 
         ViewHolder(View view) {
-            icon = BK.findById(view, R$id.list_item_image_category_ico);
-            text = BK.findById(view, R$id.list_item_image_category_text);
+            icon = ButterKnife.findById(view, R$id.list_item_image_category_ico);
+            text = ButterKnife.findById(view, R$id.list_item_image_category_text);
         }
 
         @Override

@@ -10,7 +10,7 @@ import com.lanrelor.resource.R$layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 
 /** One line of text per item: a menu of strings. */
 public class StringFactroyAdapter extends FactoryAdapter {
@@ -19,7 +19,7 @@ public class StringFactroyAdapter extends FactoryAdapter {
         TextView text;
 
         ViewHolder(View view) {
-            text = BK.findById(view, R$id.list_item_single_key_text);
+            text = ButterKnife.findById(view, R$id.list_item_single_key_text);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.article.model.ListItemActicleModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -29,7 +29,7 @@ public class ListItemActicleAdapter extends FactoryAdapter {
 
     @Override
     protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-        final TextView title = BK.findById(view, R.id.list_item_single_key_text);
+        final TextView title = ButterKnife.findById(view, R.id.list_item_single_key_text);
         return new FactoryAdapter$ViewHolderFactory() {
             @Override
             public void bind(Object item) {

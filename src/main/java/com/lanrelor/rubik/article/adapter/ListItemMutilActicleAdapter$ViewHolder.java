@@ -9,7 +9,7 @@ import com.lanrelor.rubik.article.model.ListItemActicleModel;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 import zj.health.patient.utils.Utils;
@@ -20,9 +20,9 @@ class ListItemMutilActicleAdapter$ViewHolder implements MultiTypeFactoryAdapter$
     TextView titleView;
 
     public ListItemMutilActicleAdapter$ViewHolder(View itemView) {
-	imageView = BK.findById(itemView, R.id.list_item_article_image);
-	contentView = BK.findById(itemView, R.id.list_item_article_content);
-	titleView = BK.findById(itemView, R.id.list_item_article_title);
+	imageView = ButterKnife.findById(itemView, R.id.list_item_article_image);
+	contentView = ButterKnife.findById(itemView, R.id.list_item_article_content);
+	titleView = ButterKnife.findById(itemView, R.id.list_item_article_title);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.article.model.ListItemActicleModel;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 import zj.health.patient.utils.Utils;
@@ -19,8 +19,8 @@ class ListItemMutilActicleAdapter$ViewTitle implements MultiTypeFactoryAdapter$M
     TextView titleView;
 
     public ListItemMutilActicleAdapter$ViewTitle(View itemView) {
-	imageView = BK.findById(itemView, R.id.list_item_article_image_1);
-	titleView = BK.findById(itemView, R.id.list_item_article_title_1);
+	imageView = ButterKnife.findById(itemView, R.id.list_item_article_image_1);
+	titleView = ButterKnife.findById(itemView, R.id.list_item_article_title_1);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.disease.R$id;
 import com.lanrelor.rubik.disease.model.DetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -15,7 +15,7 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View v) {
-        contentText = BK.findById(v, R$id.detail_content_text);
+        contentText = ButterKnife.findById(v, R$id.detail_content_text);
     }
 
     @Override

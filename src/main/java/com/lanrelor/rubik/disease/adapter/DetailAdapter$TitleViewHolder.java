@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.disease.R$id;
 import com.lanrelor.rubik.disease.model.DetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -19,6 +19,6 @@ class DetailAdapter$TitleViewHolder implements MultiTypeFactoryAdapter$MultiType
     }
 
     public DetailAdapter$TitleViewHolder(View v) {
-        titleText = BK.findById(v, R$id.detail_title_text);
+        titleText = ButterKnife.findById(v, R$id.detail_title_text);
     }
 }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.disease.R$id;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 
 /** The sticky header of a letter's group in the A–Z list. */
 class DiseaseLetterAdapter$HeaderViewHolder {
     TextView title;
 
     DiseaseLetterAdapter$HeaderViewHolder(View v) {
-        title = BK.findById(v, R$id.sticky_header);
+        title = ButterKnife.findById(v, R$id.sticky_header);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.disease.R$id;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.Disease;
 
@@ -14,7 +14,7 @@ class DiseaseLetterAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactor
     TextView text;
 
     DiseaseLetterAdapter$ViewHolder(DiseaseLetterAdapter adapter, View v) {
-        text = BK.findById(v, R$id.list_item_single_key_text);
+        text = ButterKnife.findById(v, R$id.list_item_single_key_text);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lanrelor.rubik.disease.model.ListItemDiseaseModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -21,7 +21,7 @@ public class DiseaseListAdapter extends FactoryAdapter {
         TextView text;
 
         ViewHolder(View view) {
-            text = BK.findById(view, R$id.list_item_single_key_text);
+            text = ButterKnife.findById(view, R$id.list_item_single_key_text);
         }
 
         @Override

@@ -12,7 +12,7 @@ import java.util.List;
 
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -37,10 +37,10 @@ public class ListItemDoctorAdapter extends FactoryAdapter {
 
     @Override
     protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-        final NetworkedCacheableImageView photo = BK.findById(view, R$id.doctor_photo);
-        final TextView name = BK.findById(view, R$id.doctor_name);
-        final TextView position = BK.findById(view, R$id.doctor_position);
-        final TextView goodAt = BK.findById(view, R$id.doctor_good_at);
+        final NetworkedCacheableImageView photo = ButterKnife.findById(view, R$id.doctor_photo);
+        final TextView name = ButterKnife.findById(view, R$id.doctor_name);
+        final TextView position = ButterKnife.findById(view, R$id.doctor_position);
+        final TextView goodAt = ButterKnife.findById(view, R$id.doctor_good_at);
         return new FactoryAdapter$ViewHolderFactory() {
             @Override
             public void bind(Object item) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -15,7 +15,7 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
     TextView contentText;
 
     public DetailAdapter$ContentViewHolder(View view) {
-        contentText = BK.findById(view, R.id.detail_content_text);
+        contentText = ButterKnife.findById(view, R.id.detail_content_text);
     }
 
     @Override

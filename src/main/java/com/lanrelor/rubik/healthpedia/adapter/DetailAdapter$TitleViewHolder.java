@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.model.DetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -14,7 +14,7 @@ class DetailAdapter$TitleViewHolder implements MultiTypeFactoryAdapter$MultiType
     TextView titleText;
 
     public DetailAdapter$TitleViewHolder(View view) {
-        titleText = BK.findById(view, R.id.detail_title_text);
+        titleText = ButterKnife.findById(view, R.id.detail_title_text);
     }
 
     @Override

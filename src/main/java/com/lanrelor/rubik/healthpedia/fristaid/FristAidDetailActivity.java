@@ -9,7 +9,7 @@ import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.healthpedia.fristaid.task.FristAidDetailTask;
 import com.lanrelor.rubik.healthpedia.model.FristAidDetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -55,7 +55,7 @@ public class FristAidDetailActivity extends BaseLoadViewActivity<FristAidDetailM
 
     @Override
     public void onDataLoaded(FristAidDetailModel model) {
-        TextView body = BK.findById(this, R.id.frist_aid_detail_body);
+        TextView body = ButterKnife.findById(this, R.id.frist_aid_detail_body);
         body.setText(Html.fromHtml(model.content));
         showContent();
     }

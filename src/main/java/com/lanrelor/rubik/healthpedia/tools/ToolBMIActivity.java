@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
@@ -29,10 +29,10 @@ public class ToolBMIActivity extends BaseActivity implements View.OnClickListene
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.tool_bmi_selftest);
 
-		highEdit = BK.findById(this, R.id.tool_bmi_edt_high);
-		weightEdit = BK.findById(this, R.id.tool_bmi_edt_weight);
+		highEdit = ButterKnife.findById(this, R.id.tool_bmi_edt_high);
+		weightEdit = ButterKnife.findById(this, R.id.tool_bmi_edt_weight);
 
-		BK.findById(this, R.id.submit).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 	}
 
 	@Override

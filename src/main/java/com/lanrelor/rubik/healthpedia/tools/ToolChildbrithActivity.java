@@ -9,7 +9,7 @@ import com.pelvofen.widget.date.WheelDatePicker;
 
 import java.util.Calendar;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
@@ -29,8 +29,8 @@ public class ToolChildbrithActivity extends BaseActivity implements View.OnClick
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.tool_childbrith_selftest);
 
-		datePicker = BK.findById(this, R.id.vaccine_wheel_date_picker);
-		BK.findById(this, R.id.submit).setOnClickListener(this);
+		datePicker = ButterKnife.findById(this, R.id.vaccine_wheel_date_picker);
+		ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -36,10 +36,10 @@ public class ToolFattyLiverActivity extends BaseActivity implements View.OnClick
 		HeaderView header = new HeaderView(this);
 		header.setTitle(titleId);
 
-		questionText = BK.findById(this, R.id.tv_test_question_title);
-		BK.findById(this, R.id.btn_yes).setOnClickListener(this);
-		BK.findById(this, R.id.btn_maybe).setOnClickListener(this);
-		BK.findById(this, R.id.btn_no).setOnClickListener(this);
+		questionText = ButterKnife.findById(this, R.id.tv_test_question_title);
+		ButterKnife.findById(this, R.id.btn_yes).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.btn_maybe).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.btn_no).setOnClickListener(this);
 
 		questions = SimpleResGeter.getStringArray(this, questionsId);
 		testResults = SimpleResGeter.getStringArray(this, resultsId);

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -27,14 +27,14 @@ public class ToolHeptitesbActivity extends BaseActivity implements View.OnClickL
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.tool_hepatitisb_selftest);
 
-		BK.findById(this, R.id.submit).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
 		int positive = 0;
 		for (int id : POSITIVES) {
-			RadioButton button = BK.findById(this, id);
+			RadioButton button = ButterKnife.findById(this, id);
 			positive = positive * 2 + (button.isChecked() ? 1 : 0);
 		}
 		String result;

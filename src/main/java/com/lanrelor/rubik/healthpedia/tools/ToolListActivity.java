@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -19,14 +19,14 @@ public class ToolListActivity extends BaseActivity implements View.OnClickListen
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.tool_title);
 		
-		BK.findById(this, R.id.iv_tool_bmi).setOnClickListener(this);
-		BK.findById(this, R.id.iv_tool_childbrith).setOnClickListener(this);
-		BK.findById(this, R.id.iv_tool_fattyliver).setOnClickListener(this);
-		BK.findById(this, R.id.iv_tool_hepatitisb).setOnClickListener(this);
-		BK.findById(this, R.id.iv_tool_hypertension).setOnClickListener(this);
-		BK.findById(this, R.id.iv_tool_prostatitis).setOnClickListener(this);
-		BK.findById(this, R.id.iv_tool_smoke).setOnClickListener(this);
-		BK.findById(this, R.id.iv_tool_whr).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_bmi).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_childbrith).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_fattyliver).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_hepatitisb).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_hypertension).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_prostatitis).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_smoke).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.iv_tool_whr).setOnClickListener(this);
 
 	}
 

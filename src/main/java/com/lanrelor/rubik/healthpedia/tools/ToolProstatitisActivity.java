@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -35,8 +35,8 @@ public class ToolProstatitisActivity extends BaseActivity implements
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.tool_prostatitis_selftest);
 
-		questionText = BK.findById(this, R.id.tv_test_question_title);
-		optionsGroup = BK.findById(this, R.id.rg_options);
+		questionText = ButterKnife.findById(this, R.id.tv_test_question_title);
+		optionsGroup = ButterKnife.findById(this, R.id.rg_options);
 		optionsGroup.setOnCheckedChangeListener(this);
 
 		questions = SimpleResGeter.getStringArray(this, R.array.tool_prostatitis_test_questions);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -20,8 +20,8 @@ public class ToolResultActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_tool_result);
-		BK.inject(this);
-		resultText = BK.findById(this, R.id.tool_result_tv);
+		ButterKnife.inject(this);
+		resultText = ButterKnife.findById(this, R.id.tool_result_tv);
 		if (savedInstanceState == null) {
 			result = this.getIntent().getStringExtra("result");
 		} else {

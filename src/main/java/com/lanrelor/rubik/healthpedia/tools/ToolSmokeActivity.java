@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.Toaster;
@@ -32,12 +32,12 @@ public class ToolSmokeActivity extends BaseActivity implements View.OnClickListe
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.tool_smoke_selftest);
 
-		timeEdit = BK.findById(this, R.id.tool_smoke_edt_time);
-		acountEdit = BK.findById(this, R.id.tool_smoke_edt_acount);
-		highRadio = BK.findById(this, R.id.tool_smoke_ra_h);
-		lowRadio = BK.findById(this, R.id.tool_smoke_ra_l);
+		timeEdit = ButterKnife.findById(this, R.id.tool_smoke_edt_time);
+		acountEdit = ButterKnife.findById(this, R.id.tool_smoke_edt_acount);
+		highRadio = ButterKnife.findById(this, R.id.tool_smoke_ra_h);
+		lowRadio = ButterKnife.findById(this, R.id.tool_smoke_ra_l);
 
-		BK.findById(this, R.id.submit).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 	}
 
 	/** the whole number typed, -1 if none */

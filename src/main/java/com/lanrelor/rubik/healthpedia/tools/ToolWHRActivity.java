@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.SimpleResGeter;
@@ -31,12 +31,12 @@ public class ToolWHRActivity extends BaseActivity implements
 		HeaderView header = new HeaderView(this);
 		header.setTitle(R.string.tool_whr_selftest);
 
-		waistlineEdit = BK.findById(this, R.id.tool_whr_edt_waistline);
-		hiplineEdit = BK.findById(this, R.id.tool_whr_edt_hipline);
+		waistlineEdit = ButterKnife.findById(this, R.id.tool_whr_edt_waistline);
+		hiplineEdit = ButterKnife.findById(this, R.id.tool_whr_edt_hipline);
 
-		manRadio = BK.findById(this, R.id.rb_man);
+		manRadio = ButterKnife.findById(this, R.id.rb_man);
 
-		BK.findById(this, R.id.submit).setOnClickListener(this);
+		ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
 		Bundles.restoreInstanceState(this, savedInstanceState);
 
 		testResults = SimpleResGeter.getStringArray(this, R.array.tool_whr_test_result);

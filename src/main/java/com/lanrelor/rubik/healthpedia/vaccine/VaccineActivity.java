@@ -10,7 +10,7 @@ import com.pelvofen.widget.date.WheelDatePicker;
 
 import java.util.Calendar;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.CustomSearchView.OnSearchListener;
 import zj.health.patient.HeaderView;
@@ -26,7 +26,7 @@ public class VaccineActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_vaccine);
 
-		datePicker = BK
+		datePicker = ButterKnife
 				.findById(this, R.id.vaccine_wheel_date_picker);
 
 		findViewById(R.id.header_right_small).setOnClickListener(

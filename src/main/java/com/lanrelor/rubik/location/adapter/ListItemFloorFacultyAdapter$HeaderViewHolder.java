@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -20,6 +20,6 @@ class ListItemFloorFacultyAdapter$HeaderViewHolder implements MultiTypeFactoryAd
     }
 
     public ListItemFloorFacultyAdapter$HeaderViewHolder(View rootView) {
-        stickyHeaderText = BK.findById(rootView, R.id.sticky_header);
+        stickyHeaderText = ButterKnife.findById(rootView, R.id.sticky_header);
     }
 }

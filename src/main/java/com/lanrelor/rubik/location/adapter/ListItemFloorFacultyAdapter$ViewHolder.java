@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemFloorFacultyModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -22,6 +22,6 @@ class ListItemFloorFacultyAdapter$ViewHolder implements MultiTypeFactoryAdapter$
 
     public ListItemFloorFacultyAdapter$ViewHolder(ListItemFloorFacultyAdapter adapter, View rootView) {
         this.adapter = adapter;
-        keyText = BK.findById(rootView, R.id.key);
+        keyText = ButterKnife.findById(rootView, R.id.key);
     }
 }

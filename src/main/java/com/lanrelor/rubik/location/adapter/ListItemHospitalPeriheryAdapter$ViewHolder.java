@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemHospitalPeriheryModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 class ListItemHospitalPeriheryAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
@@ -25,7 +25,7 @@ class ListItemHospitalPeriheryAdapter$ViewHolder implements FactoryAdapter$ViewH
     public ListItemHospitalPeriheryAdapter$ViewHolder(ListItemHospitalPeriheryAdapter adapter, View rootView, String distanceText) {
         this.adapter = adapter;
         this.distanceText = distanceText;
-        nameText = BK.findById(rootView, R.id.key);
-        distanceView = BK.findById(rootView, R.id.value);
+        nameText = ButterKnife.findById(rootView, R.id.key);
+        distanceView = ButterKnife.findById(rootView, R.id.value);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -19,8 +19,8 @@ class ListItemMapLineBusAdapter$ViewHolderEnd implements MultiTypeFactoryAdapter
     }
 
     public ListItemMapLineBusAdapter$ViewHolderEnd(View rootView) {
-        BK.inject(this, rootView);
-        routeText = BK.findById(rootView, R.id.route_tv);
+        ButterKnife.inject(this, rootView);
+        routeText = ButterKnife.findById(rootView, R.id.route_tv);
         this.rootView = rootView;
     }
 }

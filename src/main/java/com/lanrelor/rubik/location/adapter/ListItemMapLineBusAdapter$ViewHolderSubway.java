@@ -8,7 +8,7 @@ import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineBusModel;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -30,9 +30,9 @@ class ListItemMapLineBusAdapter$ViewHolderSubway implements MultiTypeFactoryAdap
     }
 
     public ListItemMapLineBusAdapter$ViewHolderSubway(View rootView) {
-        BK.inject(this, rootView);
-        routeText = BK.findById(rootView, R.id.route_tv);
-        busText = BK.findById(rootView, R.id.bus_tv);
-        locationImage = BK.findById(rootView, R.id.img_location);
+        ButterKnife.inject(this, rootView);
+        routeText = ButterKnife.findById(rootView, R.id.route_tv);
+        busText = ButterKnife.findById(rootView, R.id.bus_tv);
+        locationImage = ButterKnife.findById(rootView, R.id.img_location);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -19,8 +19,8 @@ class ListItemMapLineDriveAdapter$ViewHolderEnd implements MultiTypeFactoryAdapt
     }
 
     public ListItemMapLineDriveAdapter$ViewHolderEnd(View rootView) {
-        BK.inject(this, rootView);
+        ButterKnife.inject(this, rootView);
         this.rootView = rootView;
-        routeText = BK.findById(rootView, R.id.route_tv);
+        routeText = ButterKnife.findById(rootView, R.id.route_tv);
     }
 }

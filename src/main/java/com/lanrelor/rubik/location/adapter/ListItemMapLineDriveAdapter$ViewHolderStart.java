@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -20,7 +20,7 @@ class ListItemMapLineDriveAdapter$ViewHolderStart implements MultiTypeFactoryAda
 
     public ListItemMapLineDriveAdapter$ViewHolderStart(View rootView) {
         this.rootView = rootView;
-        BK.inject(this, rootView);
-        routeText = BK.findById(rootView, R.id.route_tv);
+        ButterKnife.inject(this, rootView);
+        routeText = ButterKnife.findById(rootView, R.id.route_tv);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineDriveModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -20,7 +20,7 @@ class ListItemMapLineDriveAdapter$ViewHolderSubway implements MultiTypeFactoryAd
     }
 
     public ListItemMapLineDriveAdapter$ViewHolderSubway(View rootView) {
-        BK.inject(this, rootView);
-        routeText = BK.findById(rootView, R.id.route_tv);
+        ButterKnife.inject(this, rootView);
+        routeText = ButterKnife.findById(rootView, R.id.route_tv);
     }
 }

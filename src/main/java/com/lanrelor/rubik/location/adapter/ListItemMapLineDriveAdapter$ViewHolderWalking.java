@@ -8,7 +8,7 @@ import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineDriveModel;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -28,8 +28,8 @@ class ListItemMapLineDriveAdapter$ViewHolderWalking implements MultiTypeFactoryA
     }
 
     public ListItemMapLineDriveAdapter$ViewHolderWalking(View rootView) {
-        BK.inject(this, rootView);
-        routeText = BK.findById(rootView, R.id.route_tv);
-        locationImage = BK.findById(rootView, R.id.img_location);
+        ButterKnife.inject(this, rootView);
+        routeText = ButterKnife.findById(rootView, R.id.route_tv);
+        locationImage = ButterKnife.findById(rootView, R.id.img_location);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -15,9 +15,9 @@ class ListItemMapLineWalkAdapter$ViewHolderBus implements MultiTypeFactoryAdapte
     TextView busText;
 
     public ListItemMapLineWalkAdapter$ViewHolderBus(View view) {
-        BK.inject(this, view);
-        routeText = BK.findById(view, R.id.route_tv);
-        busText = BK.findById(view, R.id.bus_tv);
+        ButterKnife.inject(this, view);
+        routeText = ButterKnife.findById(view, R.id.route_tv);
+        busText = ButterKnife.findById(view, R.id.bus_tv);
     }
 
     @Override

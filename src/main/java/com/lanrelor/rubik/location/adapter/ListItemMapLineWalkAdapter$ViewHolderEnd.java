@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -15,8 +15,8 @@ class ListItemMapLineWalkAdapter$ViewHolderEnd implements MultiTypeFactoryAdapte
     TextView routeText;
 
     public ListItemMapLineWalkAdapter$ViewHolderEnd(View view) {
-        BK.inject(this, view);
-        routeText = BK.findById(view, R.id.route_tv);
+        ButterKnife.inject(this, view);
+        routeText = ButterKnife.findById(view, R.id.route_tv);
         rootView = view;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.guihanggy.R;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -17,8 +17,8 @@ class ListItemMapLineWalkAdapter$ViewHolderStart
 
     public ListItemMapLineWalkAdapter$ViewHolderStart(View view) {
         rootView = view;
-        BK.inject(this, view);
-        routeText = BK.findById(view, R.id.route_tv);
+        ButterKnife.inject(this, view);
+        routeText = ButterKnife.findById(view, R.id.route_tv);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -14,8 +14,8 @@ class ListItemMapLineWalkAdapter$ViewHolderSubway implements MultiTypeFactoryAda
     TextView routeText;
 
     public ListItemMapLineWalkAdapter$ViewHolderSubway(View view) {
-        BK.inject(this, view);
-        routeText = BK.findById(view, R.id.route_tv);
+        ButterKnife.inject(this, view);
+        routeText = ButterKnife.findById(view, R.id.route_tv);
     }
 
     @Override

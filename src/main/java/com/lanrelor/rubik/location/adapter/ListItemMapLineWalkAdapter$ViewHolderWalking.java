@@ -8,7 +8,7 @@ import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.location.model.ListItemMapLineWalkModel;
 import com.pelvofen.utils.ViewUtils;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -18,9 +18,9 @@ class ListItemMapLineWalkAdapter$ViewHolderWalking implements MultiTypeFactoryAd
     ImageView locationImage;
 
     public ListItemMapLineWalkAdapter$ViewHolderWalking(View view) {
-        BK.inject(this, view);
-        routeText = BK.findById(view, R.id.route_tv);
-        locationImage = BK.findById(view, R.id.img_location);
+        ButterKnife.inject(this, view);
+        routeText = ButterKnife.findById(view, R.id.route_tv);
+        locationImage = ButterKnife.findById(view, R.id.img_location);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.medicine.R$id;
 import com.lanrelor.rubik.medicine.model.DetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -25,6 +25,6 @@ class DetailAdapter$ContentViewHolder implements MultiTypeFactoryAdapter$MultiTy
 	}
 
 	public DetailAdapter$ContentViewHolder(View view) {
-		contentText = (TextView) BK.findById(view, R$id.detail_content_text);
+		contentText = (TextView) ButterKnife.findById(view, R$id.detail_content_text);
 	}
 }

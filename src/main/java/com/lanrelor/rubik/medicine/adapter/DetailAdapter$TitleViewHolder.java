@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.medicine.R$id;
 import com.lanrelor.rubik.medicine.model.DetailModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter$MultiTypeViewHolderFactory;
 
@@ -20,6 +20,6 @@ class DetailAdapter$TitleViewHolder implements MultiTypeFactoryAdapter$MultiType
 	}
 
 	public DetailAdapter$TitleViewHolder(View view) {
-		titleText = (TextView) BK.findById(view, R$id.detail_title_text);
+		titleText = (TextView) ButterKnife.findById(view, R$id.detail_title_text);
 	}
 }

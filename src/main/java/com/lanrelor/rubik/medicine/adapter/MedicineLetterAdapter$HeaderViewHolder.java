@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.medicine.R$id;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 
 /** The sticky header of a letter's section. */
 class MedicineLetterAdapter$HeaderViewHolder {
     TextView headerText;
 
     MedicineLetterAdapter$HeaderViewHolder(View view) {
-        headerText = BK.findById(view, R$id.sticky_header);
+        headerText = ButterKnife.findById(view, R$id.sticky_header);
     }
 }

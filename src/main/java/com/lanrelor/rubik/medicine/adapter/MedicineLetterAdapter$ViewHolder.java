@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lanrelor.rubik.medicine.R$id;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.Medicine;
 
@@ -16,7 +16,7 @@ class MedicineLetterAdapter$ViewHolder implements FactoryAdapter$ViewHolderFacto
 
     MedicineLetterAdapter$ViewHolder(MedicineLetterAdapter adapter, View view) {
         this.adapter = adapter;
-        nameText = BK.findById(view, R$id.list_item_single_key_text);
+        nameText = ButterKnife.findById(view, R$id.list_item_single_key_text);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R$id;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDepartModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 class ListItemRegisterDapartListAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
@@ -22,6 +22,6 @@ class ListItemRegisterDapartListAdapter$ViewHolder implements FactoryAdapter$Vie
 
     public ListItemRegisterDapartListAdapter$ViewHolder(ListItemRegisterDapartListAdapter adapter, View view) {
         this.adapter = adapter;
-        deptName = BK.findById(view, R$id.list_item_single_key_text);
+        deptName = ButterKnife.findById(view, R$id.list_item_single_key_text);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R$id;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorSchedule;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
@@ -27,8 +27,8 @@ class ListItemRegisterDoctorShceduleAdapter$ViewHolder implements FactoryAdapter
 
     public ListItemRegisterDoctorShceduleAdapter$ViewHolder(ListItemRegisterDoctorShceduleAdapter adapter, View view) {
         this.adapter = adapter;
-        scheduleState = BK.findById(view, R$id.schedule_state);
-        dayInWeek = BK.findById(view, R$id.day_in_week);
-        fee = BK.findById(view, R$id.am_pm);
+        scheduleState = ButterKnife.findById(view, R$id.schedule_state);
+        dayInWeek = ButterKnife.findById(view, R$id.day_in_week);
+        fee = ButterKnife.findById(view, R$id.am_pm);
     }
 }

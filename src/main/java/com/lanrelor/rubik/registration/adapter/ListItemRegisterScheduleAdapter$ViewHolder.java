@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lanrelor.rubik.registration.R$id;
 import com.lanrelor.rubik.registration.model.ListItemRegisterDoctorModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
@@ -26,8 +26,8 @@ class ListItemRegisterScheduleAdapter$ViewHolder implements FactoryAdapter$ViewH
 
     public ListItemRegisterScheduleAdapter$ViewHolder(ListItemRegisterScheduleAdapter adapter, View view) {
         this.adapter = adapter;
-        doctorName = BK.findById(view, R$id.doctor_name);
-        doctorGender = BK.findById(view, R$id.doctor_gender);
-        doctorPosition = BK.findById(view, R$id.doctor_position);
+        doctorName = ButterKnife.findById(view, R$id.doctor_name);
+        doctorGender = ButterKnife.findById(view, R$id.doctor_gender);
+        doctorPosition = ButterKnife.findById(view, R$id.doctor_position);
     }
 }

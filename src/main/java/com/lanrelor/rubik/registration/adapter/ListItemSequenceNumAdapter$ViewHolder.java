@@ -8,7 +8,7 @@ import com.lanrelor.rubik.registration.R$id;
 import com.lanrelor.rubik.registration.R$string;
 import com.lanrelor.rubik.registration.model.SequenceNumModel;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
 class ListItemSequenceNumAdapter$ViewHolder implements FactoryAdapter$ViewHolderFactory {
@@ -34,8 +34,8 @@ class ListItemSequenceNumAdapter$ViewHolder implements FactoryAdapter$ViewHolder
 
     public ListItemSequenceNumAdapter$ViewHolder(ListItemSequenceNumAdapter adapter, View contentView) {
         this.adapter = adapter;
-        sequenceNum = BK.findById(contentView, R$id.sequence_num);
-        depName = BK.findById(contentView, R$id.dep_name);
-        docName = BK.findById(contentView, R$id.doc_name);
+        sequenceNum = ButterKnife.findById(contentView, R$id.sequence_num);
+        depName = ButterKnife.findById(contentView, R$id.dep_name);
+        docName = ButterKnife.findById(contentView, R$id.doc_name);
     }
 }

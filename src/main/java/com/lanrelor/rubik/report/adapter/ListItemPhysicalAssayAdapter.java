@@ -10,7 +10,7 @@ import com.lanrelor.rubik.report.model.PhysicalAssayDetailMode;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -38,11 +38,11 @@ public class ListItemPhysicalAssayAdapter extends FactoryAdapter {
         ImageView itemState;
 
         public ViewHolder(View view) {
-            itemName = (TextView) BK.findById(view, R.id.item_name);
-            itemRange = (TextView) BK.findById(view, R.id.item_range);
-            itemResult = (TextView) BK.findById(view, R.id.item_result);
-            itemUnit = (TextView) BK.findById(view, R.id.item_unit);
-            itemState = (ImageView) BK.findById(view, R.id.item_state);
+            itemName = (TextView) ButterKnife.findById(view, R.id.item_name);
+            itemRange = (TextView) ButterKnife.findById(view, R.id.item_range);
+            itemResult = (TextView) ButterKnife.findById(view, R.id.item_result);
+            itemUnit = (TextView) ButterKnife.findById(view, R.id.item_unit);
+            itemState = (ImageView) ButterKnife.findById(view, R.id.item_state);
         }
 
         @Override

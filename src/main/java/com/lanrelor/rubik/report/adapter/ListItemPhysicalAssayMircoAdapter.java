@@ -10,7 +10,7 @@ import com.pelvofen.widget.LinearListView;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -37,10 +37,10 @@ public class ListItemPhysicalAssayMircoAdapter extends FactoryAdapter {
         LinearListView drugTestList;
 
         public ViewHolder(View view) {
-            bacteriumName = (TextView) BK.findById(view, R.id.bacterium_name);
-            assayResult = (TextView) BK.findById(view, R.id.assay_result);
-            method = (TextView) BK.findById(view, R.id.method);
-            drugTestList = (LinearListView) BK.findById(view, R.id.bacterium_drug_test_list);
+            bacteriumName = (TextView) ButterKnife.findById(view, R.id.bacterium_name);
+            assayResult = (TextView) ButterKnife.findById(view, R.id.assay_result);
+            method = (TextView) ButterKnife.findById(view, R.id.method);
+            drugTestList = (LinearListView) ButterKnife.findById(view, R.id.bacterium_drug_test_list);
         }
 
         @Override

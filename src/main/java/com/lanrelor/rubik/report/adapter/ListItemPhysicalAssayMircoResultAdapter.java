@@ -9,7 +9,7 @@ import com.lanrelor.rubik.report.model.PhysicalMircoAssayItemResltModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -35,9 +35,9 @@ public class ListItemPhysicalAssayMircoResultAdapter extends FactoryAdapter {
         TextView sensitivityResult;
 
         public ViewHolder(View view) {
-            drugName = (TextView) BK.findById(view, R.id.drug_name);
-            testMethod = (TextView) BK.findById(view, R.id.test_method);
-            sensitivityResult = (TextView) BK.findById(view, R.id.sensitivity_result);
+            drugName = (TextView) ButterKnife.findById(view, R.id.drug_name);
+            testMethod = (TextView) ButterKnife.findById(view, R.id.test_method);
+            sensitivityResult = (TextView) ButterKnife.findById(view, R.id.sensitivity_result);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.lanrelor.rubik.report.model.PhysicalMircoAssayModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -35,8 +35,8 @@ public class ListItemReportAssayAdapter extends FactoryAdapter {
         TextView checkDate;
 
         public ViewHolder(View view) {
-            checkName = (TextView) BK.findById(view, R.id.check_name);
-            checkDate = (TextView) BK.findById(view, R.id.check_date);
+            checkName = (TextView) ButterKnife.findById(view, R.id.check_name);
+            checkDate = (TextView) ButterKnife.findById(view, R.id.check_date);
         }
 
         @Override

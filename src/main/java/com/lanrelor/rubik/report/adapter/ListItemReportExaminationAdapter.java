@@ -9,7 +9,7 @@ import com.lanrelor.rubik.report.model.PhysicalExaminationModel;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 
@@ -34,8 +34,8 @@ public class ListItemReportExaminationAdapter extends FactoryAdapter {
         TextView checkDate;
 
         public ViewHolder(View view) {
-            checkName = (TextView) BK.findById(view, R.id.check_name);
-            checkDate = (TextView) BK.findById(view, R.id.check_date);
+            checkName = (TextView) ButterKnife.findById(view, R.id.check_name);
+            checkDate = (TextView) ButterKnife.findById(view, R.id.check_date);
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.lanrelor.guihanggy.R;
 import com.lanrelor.rubik.symptom.model.ListItemQuestionItem;
 import com.pelvofen.widget.fonts.CheckableFontTextView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 
 public class ListItemCheckAdapter$ViewHolder extends FactoryAdapter.ViewHolderFactoryAdapter {
@@ -23,8 +23,8 @@ public class ListItemCheckAdapter$ViewHolder extends FactoryAdapter.ViewHolderFa
 
     public ListItemCheckAdapter$ViewHolder(ListItemCheckAdapter adapter, View root) {
         this.adapter = adapter;
-        text = BK.findById(root, R.id.list_item_check_text);
-        checkView = BK.findById(root, R.id.list_item_check);
+        text = ButterKnife.findById(root, R.id.list_item_check_text);
+        checkView = ButterKnife.findById(root, R.id.list_item_check);
     }
 
     public final void bind(ListItemQuestionItem item) {

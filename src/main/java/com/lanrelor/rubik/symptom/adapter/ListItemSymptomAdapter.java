@@ -9,7 +9,7 @@ import com.lanrelor.guihanggy.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
@@ -35,8 +35,8 @@ public class ListItemSymptomAdapter extends FactoryAdapter {
 
     @Override
     protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-        final TextView text = BK.findById(view, R.id.list_item_delete_text);
-        final View delete = BK.findById(view, R.id.list_item_delete);
+        final TextView text = ButterKnife.findById(view, R.id.list_item_delete_text);
+        final View delete = ButterKnife.findById(view, R.id.list_item_delete);
         return new FactoryAdapter$ViewHolderFactory() {
             @Override
             public void bind(final Object item) {

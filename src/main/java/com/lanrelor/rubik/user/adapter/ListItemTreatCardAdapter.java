@@ -9,7 +9,7 @@ import com.lanrelor.rubik.user.R$layout;
 
 import java.util.List;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter$ViewHolderFactory;
 import zj.health.patient.model.TreateCardModel;
@@ -30,8 +30,8 @@ public class ListItemTreatCardAdapter extends FactoryAdapter {
 
     @Override
     protected final FactoryAdapter$ViewHolderFactory createViewHolder(View view) {
-        final TextView cardNo = BK.findById(view, R$id.treate_card);
-        final TextView name = BK.findById(view, R$id.name);
+        final TextView cardNo = ButterKnife.findById(view, R$id.treate_card);
+        final TextView name = ButterKnife.findById(view, R$id.name);
         return new FactoryAdapter$ViewHolderFactory() {
             @Override
             public void bind(Object item) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.utils.ParseUtil;
@@ -31,8 +31,8 @@ public class DiseaseCommonListActivity extends BaseActivity implements AdapterVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        BK.inject(this);
-        listView = BK.findById(this, R.id.list_view);
+        ButterKnife.inject(this);
+        listView = ButterKnife.findById(this, R.id.list_view);
         new HeaderView(this).setTitle(R.string.disease_common_title);
         adapter = new DiseaseListAdapter(this, loadDiseases());
         listView.setAdapter(adapter);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -50,9 +50,9 @@ public class DiseaseLetterActivity extends BaseLoadViewActivity implements Adapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
-        BK.inject(this);
-        stickyListView = BK.findById(this, R.id.list_view);
-        letterListView = BK.findById(this, R.id.letterlistview);
+        ButterKnife.inject(this);
+        stickyListView = ButterKnife.findById(this, R.id.list_view);
+        letterListView = ButterKnife.findById(this, R.id.letterlistview);
         new HeaderView(this).setTitle(R.string.disease_letter_title);
         searchView = new CustomSearchView(this).setHint(R.string.disease_search_tip).setSearchVisible(true);
         stickyListView.setOnItemClickListener(this);

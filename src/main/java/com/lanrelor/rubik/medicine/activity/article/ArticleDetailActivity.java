@@ -17,7 +17,7 @@ import com.lanrelor.rubik.medicine.task.ArticleDetailTask;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -43,12 +43,12 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_medicine_detail);
-        BK.inject(this);
-        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
-        bodyView = (TextView) BK.findById(this, R$id.article_body);
-        sourceView = (TextView) BK.findById(this, R$id.article_detail_from);
+        ButterKnife.inject(this);
+        titleView = (TextView) ButterKnife.findById(this, R$id.article_detail_title);
+        dateView = (TextView) ButterKnife.findById(this, R$id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R$id.article_photo);
+        bodyView = (TextView) ButterKnife.findById(this, R$id.article_body);
+        sourceView = (TextView) ButterKnife.findById(this, R$id.article_detail_from);
         sourceView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             }

@@ -13,7 +13,7 @@ import com.lanrelor.rubik.medicine.model.ListItemMedicineModel;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.adapter.StringFactroyAdapter;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -32,8 +32,8 @@ public class MedicineFirstAidListActivity extends BaseActivity implements Adapte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_top_listview);
-        BK.inject(this);
-        listView=(ListView)BK.findById(this,R.id.list_view);
+        ButterKnife.inject(this);
+        listView=(ListView)ButterKnife.findById(this,R.id.list_view);
         new HeaderView(this).setTitle(R.string.medicine_first_aid_title);
         adapter=new StringFactroyAdapter(this);
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -44,9 +44,9 @@ public class MedicineLetterActivity extends BaseLoadViewActivity implements Adap
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search_sticky_listview);
-        BK.inject(this);
-        stickyList = (StickyListHeadersListView) BK.findById(this, R.id.list_view);
-        letterList = (LetterListView) BK.findById(this, R.id.letterlistview);
+        ButterKnife.inject(this);
+        stickyList = (StickyListHeadersListView) ButterKnife.findById(this, R.id.list_view);
+        letterList = (LetterListView) ButterKnife.findById(this, R.id.letterlistview);
         new HeaderView(this).setTitle(R.string.medicine_title);
         this.searchView = new CustomSearchView(this).setSearchType(R.string.medicine_search_tip).setHint(R.string.medicine_search_tip);
         letterList.setOnTouchingLetterChangedListener(this);

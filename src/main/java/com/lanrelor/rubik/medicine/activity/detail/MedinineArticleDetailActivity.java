@@ -20,7 +20,7 @@ import com.pelvofen.widget.LinearListView;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -54,16 +54,16 @@ public class MedinineArticleDetailActivity extends BaseLoadViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.layout_medicine_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
-        titleView = (TextView) BK.findById(this, R$id.article_detail_title);
-        dateView = (TextView) BK.findById(this, R$id.article_detail_date);
-        photoView = (NetworkedCacheableImageView) BK.findById(this, R$id.article_photo);
-        photoLayout = (FrameLayout) BK.findById(this, R$id.article_photo_layout);
-        bodyView = (TextView) BK.findById(this, R$id.article_body);
-        subListView = (LinearListView) BK.findById(this, R$id.article_detial_sub_list);
-        subArticleView = BK.findById(this, R$id.article_detial_sub_article);
-        fromView = (TextView) BK.findById(this, R$id.article_detail_from);
+        titleView = (TextView) ButterKnife.findById(this, R$id.article_detail_title);
+        dateView = (TextView) ButterKnife.findById(this, R$id.article_detail_date);
+        photoView = (NetworkedCacheableImageView) ButterKnife.findById(this, R$id.article_photo);
+        photoLayout = (FrameLayout) ButterKnife.findById(this, R$id.article_photo_layout);
+        bodyView = (TextView) ButterKnife.findById(this, R$id.article_body);
+        subListView = (LinearListView) ButterKnife.findById(this, R$id.article_detial_sub_list);
+        subArticleView = ButterKnife.findById(this, R$id.article_detial_sub_article);
+        fromView = (TextView) ButterKnife.findById(this, R$id.article_detail_from);
         fromView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
