@@ -9,7 +9,9 @@ import static server.StandIn.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import com.lanrelor.rubik.registration.RegisterNoteActivity;
 import com.lanrelor.rubik.report.ReportJYActivity;
 import com.lanrelor.rubik.symptom.SymptomCheckActivity;
 import com.lanrelor.rubik.user.UserCenterActivity;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,8 +61,12 @@ public class HomeTest {
         HomeActivity home = home();
         assertEquals(4, home.pager.getAdapter().getCount());
         assertEquals(4, ((TableRow) home.findViewById(R.id.home_dot_row)).getChildCount());
-        home.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the banner turns by itself
         assertEquals("检验报告 随时查看", text(home, R.id.home_note));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            home.pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 600 : 100, 100, 0));
+        }
+        assertEquals(home.pager.getAdapter().getPageTitle(2), text(home, R.id.home_note)); // and by a swipe
         ImageView picture = home.pager.getChildAt(0).findViewById(R.id.header_image);
         runUntil(() -> picture.getDrawable() instanceof BitmapDrawable);
 

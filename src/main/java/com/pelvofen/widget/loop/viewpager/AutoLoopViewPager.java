@@ -14,7 +14,7 @@ import java.util.List;
  * 自动轮播的 ViewPager: 每隔几秒翻到下一页 (最后一页之后回到第一页),
  * 当前页的标题显示在 noteText 中, 指示点随页面切换
  */
-public class AutoLoopViewPager extends ViewPager implements ViewPager.OnPageChangeListener {
+public class AutoLoopViewPager extends ViewPager {
 
     private static final long LOOP_DELAY = 4000;
 
@@ -42,7 +42,13 @@ public class AutoLoopViewPager extends ViewPager implements ViewPager.OnPageChan
 
     public AutoLoopViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnPageChangeListener(this);
+        // a listener of its own: ViewPager's own onPageScrolled must not be overridden
+        setOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                AutoLoopViewPager.this.onPageSelected(position);
+            }
+        });
     }
 
     public void setNoteText(TextView noteText) {
@@ -73,7 +79,6 @@ public class AutoLoopViewPager extends ViewPager implements ViewPager.OnPageChan
         handler.removeCallbacks(loop);
     }
 
-    @Override
     public void onPageSelected(int position) {
         if (!change) {
             return;
@@ -84,13 +89,5 @@ public class AutoLoopViewPager extends ViewPager implements ViewPager.OnPageChan
         for (int i = 0; i < dotViews.size(); i++) {
             dotViews.get(i).setImageResource(i == position ? focusedRes : normalRes);
         }
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
     }
 }
