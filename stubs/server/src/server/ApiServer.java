@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -161,10 +163,16 @@ public class ApiServer {
         }
     }
 
-    /** the hospital's pictures can't be had: each /image/<name> is a blank placeholder */
+    /** the hospital's pictures can't be had: each /image/<name> is a picture of one colour, told by its name */
     private void image(HttpExchange exchange) throws IOException {
+        BufferedImage picture = new BufferedImage(320, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D canvas = picture.createGraphics();
+        float hue = (exchange.getRequestURI().getPath().hashCode() * 0x9E3779B9 >>> 24) / 256f;
+        canvas.setColor(Color.getHSBColor(hue, 0.25f, 0.95f));
+        canvas.fillRect(0, 0, 320, 160);
+        canvas.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB), "png", png);
+        ImageIO.write(picture, "png", png);
         exchange.sendResponseHeaders(200, png.size());
         try (OutputStream out = exchange.getResponseBody()) {
             png.writeTo(out);

@@ -1,6 +1,8 @@
 package com.pelvofen.widget.fonts;
 
 import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -8,13 +10,16 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import org.xmlpull.v1.XmlPullParser;
 
 /**
  * 用图标字体画出的一个图标, 大小为 size 像素见方
  */
 public class FontDrawable extends Drawable {
 
-    private final String icon;
+    private String icon;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -23,6 +28,21 @@ public class FontDrawable extends Drawable {
     public FontDrawable(Context context, String icon) {
         this.icon = icon;
         paint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    /** 由 drawable XML 生成: 按钮上的文字 (android:text, textSize, textColor) */
+    public FontDrawable() {
+        this(null, null);
+    }
+
+    @Override
+    public void inflate(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) {
+        TypedArray values = resources.obtainAttributes(attrs,
+                new int[] {android.R.attr.textSize, android.R.attr.textColor, android.R.attr.text});
+        setSize(values.getDimensionPixelSize(0, 0));
+        setColor(values.getColor(1, 0));
+        icon = values.getString(2);
+        values.recycle();
     }
 
     public FontDrawable setColor(int color) {

@@ -2,10 +2,8 @@ package zj.health.patient.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.util.TypedValue;
 
 /** Large images (body photos, floor maps) loaded from resources and freed as soon as they leave the screen. */
 public final class BitmapUtils {
@@ -13,16 +11,7 @@ public final class BitmapUtils {
     /** decodes a drawable resource into a bitmap of its own, which recycle may free */
     public static BitmapDrawable loadDrawable(Context context, int resId) {
         Resources resources = context.getResources();
-        TypedValue value = new TypedValue();
-        resources.getValue(resId, value, true);
-        Bitmap bitmap;
-        if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
-            // art the project lacks is a colour placeholder: one pixel of that colour
-            bitmap = Bitmap.createBitmap(new int[] {value.data}, 1, 1, Bitmap.Config.ARGB_8888);
-        } else {
-            bitmap = BitmapFactory.decodeResource(resources, resId);
-        }
-        return new BitmapDrawable(resources, bitmap);
+        return new BitmapDrawable(resources, BitmapFactory.decodeResource(resources, resId));
     }
 
     /** frees the bitmap of a drawable loaded by loadDrawable; null when none was loaded */
