@@ -10,6 +10,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lanrelor.guihanggy.R;
+
 /**
  * ViewPager 上方的标签条: 每页一个标签 (页标题), 点击标签翻到该页, 翻页时选中的标签随之改变
  */
@@ -50,6 +52,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
+            tab.setBackgroundResource(R.drawable.res_background_tab);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
